@@ -1,0 +1,90 @@
+package app.tone;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.cyveria.soundgenerator.sounddecibel.MainActivity;
+
+import compat.PermissionChecker;
+import permissions.PermissionRequester;
+import player.SoundPlayer;
+
+/**
+ * Home screen buttons; each index stores the target screen and shows the interstitial first if one
+ * is loaded, else opens the screen directly.
+ */
+public final class MainActivityClickListener implements View.OnClickListener {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityClickListener(MainActivity mainActivity, int index) {
+        this.index = index;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int which = index;
+        MainActivity mainActivity = activity;
+        switch (which) {
+            case 0: {
+                int requestCode = MainActivity.UPDATE_REQUEST_CODE;
+                mainActivity.getClass();
+                // Screen 1 needs microphone access; without it the permission is requested and a
+                // hint toast is shown, and nothing opens.
+                if (PermissionChecker.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
+                    // selectedScreen is set before play so the screen to open is known once the
+                    // interstitial is done.
+                    mainActivity.selectedScreen = 1;
+                    SoundPlayer soundPlayer = mainActivity.interstitialAd;
+                    if (soundPlayer != null) {
+                        soundPlayer.play(mainActivity);
+                        return;
+                    } else {
+                        mainActivity.openScreen(1);
+                        return;
+                    }
+                }
+                PermissionRequester.requestPermissions(mainActivity.self, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+                Toast makeText = Toast.makeText(mainActivity, "Give permission from app setting.", 0);
+                // Gravity 17 centres the toast on the screen.
+                makeText.setGravity(17, 0, 0);
+                makeText.show();
+                return;
+            }
+            case 1: {
+                mainActivity.selectedScreen = 2;
+                SoundPlayer soundPlayer = mainActivity.interstitialAd;
+                if (soundPlayer != null) {
+                    soundPlayer.play(mainActivity);
+                    return;
+                } else {
+                    mainActivity.openScreen(2);
+                    return;
+                }
+            }
+            case 2: {
+                mainActivity.selectedScreen = 3;
+                SoundPlayer soundPlayer = mainActivity.interstitialAd;
+                if (soundPlayer != null) {
+                    soundPlayer.play(mainActivity);
+                    return;
+                } else {
+                    mainActivity.openScreen(3);
+                    return;
+                }
+            }
+            default: {
+                mainActivity.selectedScreen = 4;
+                SoundPlayer soundPlayer = mainActivity.interstitialAd;
+                if (soundPlayer != null) {
+                    soundPlayer.play(mainActivity);
+                    return;
+                } else {
+                    mainActivity.openScreen(4);
+                    return;
+                }
+            }
+        }
+    }
+}

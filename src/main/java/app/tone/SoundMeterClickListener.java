@@ -1,0 +1,96 @@
+package app.tone;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
+
+import generator.SweepTimerTask;
+import support.TimerHolder;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Sound meter controls; index 0 shows the chart, 1 shows the footer panel, and any other index
+ * toggles recording.
+ */
+public final class SoundMeterClickListener implements View.OnClickListener {
+    public final int index;
+    public final SoundMeterActivity activity;
+
+    public SoundMeterClickListener(SoundMeterActivity soundMeterActivity, int index) {
+        this.index = index;
+        this.activity = soundMeterActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int which = index;
+        SoundMeterActivity soundMeterActivity = activity;
+        switch (which) {
+            case 0:
+                soundMeterActivity.startButtonPanel.setBackgroundResource(2131165450);
+                soundMeterActivity.stopButtonPanel.setBackgroundResource(2131165452);
+                soundMeterActivity.leftIcon.setImageResource(2131165454);
+                soundMeterActivity.rightIcon.setImageResource(2131165458);
+                soundMeterActivity.firstLabel.setTextColor(Color.parseColor("#ffffff"));
+                soundMeterActivity.secondLabel.setTextColor(Color.parseColor("#242537"));
+                // Visibility 0 is VISIBLE and 8 is GONE; the two tabs swap these values.
+                soundMeterActivity.lineChart.setVisibility(0);
+                soundMeterActivity.footerLayout.setVisibility(8);
+                return;
+            case 1:
+                soundMeterActivity.startButtonPanel.setBackgroundResource(2131165452);
+                soundMeterActivity.stopButtonPanel.setBackgroundResource(2131165450);
+                soundMeterActivity.leftIcon.setImageResource(2131165455);
+                soundMeterActivity.rightIcon.setImageResource(2131165456);
+                soundMeterActivity.firstLabel.setTextColor(Color.parseColor("#242537"));
+                soundMeterActivity.secondLabel.setTextColor(Color.parseColor("#ffffff"));
+                soundMeterActivity.lineChart.setVisibility(8);
+                soundMeterActivity.footerLayout.setVisibility(0);
+                return;
+            default:
+                // isStarted is inverted: true here means the meter is being paused.
+                if (!soundMeterActivity.isStarted) {
+                    soundMeterActivity.isStarted = true;
+                    if (soundMeterActivity.mediaRecorder != null) {
+                        try {
+                            TimerHolder timerHolder = soundMeterActivity.timerScheduler;
+                            if (timerHolder != null) {
+                                ((TimerTask) timerHolder.task).cancel();
+                            }
+                            soundMeterActivity.handler.removeCallbacks(soundMeterActivity.updateRunnable);
+                            // The peak resets so the next session starts from zero.
+                            soundMeterActivity.peakValue = 0;
+                            soundMeterActivity.mediaRecorder.stop();
+                            soundMeterActivity.mediaRecorder.release();
+                            soundMeterActivity.mediaRecorder = null;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                    soundMeterActivity.thirdLabel.setText("Play");
+                    return;
+                }
+                soundMeterActivity.isStarted = false;
+                // Resumes only when no recorder exists, so a second recorder is never started.
+                if (soundMeterActivity.mediaRecorder == null) {
+                    soundMeterActivity.startRecording();
+                    soundMeterActivity.handler.postDelayed(soundMeterActivity.updateRunnable, 0);
+                    soundMeterActivity.thirdLabel.setText("Pause");
+                    TimerHolder timerHolder = soundMeterActivity.timerScheduler;
+                    if (timerHolder != null) {
+                        // A fresh task is made each time, because a cancelled TimerTask cannot be
+                        // scheduled again.
+                        SweepTimerTask sweepTimerTask = new SweepTimerTask(timerHolder, soundMeterActivity.timerTask);
+                        timerHolder.task = sweepTimerTask;
+                        ((Timer) timerHolder.timer).schedule(sweepTimerTask, 0L, 1000L);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

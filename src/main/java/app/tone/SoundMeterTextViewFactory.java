@@ -1,0 +1,41 @@
+package app.tone;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
+
+import compat.ColorResources;
+import compat.PermissionChecker;
+import support.FontLoader;
+
+/**
+ * Builds each TextView the text switcher animates between, using the app font and colour.
+ */
+public final class SoundMeterTextViewFactory implements ViewSwitcher.ViewFactory {
+    public final SoundMeterActivity activity;
+
+    public SoundMeterTextViewFactory(SoundMeterActivity soundMeterActivity) {
+        this.activity = soundMeterActivity;
+    }
+
+    @Override // android.widget.ViewSwitcher.ViewFactory
+    public final View makeView() {
+        SoundMeterActivity soundMeterActivity = this.activity;
+        TextView textView = new TextView(soundMeterActivity);
+        Context applicationContext = soundMeterActivity.getApplicationContext();
+        ThreadLocal tempTypedValue = FontLoader.tempTypedValue;
+        // A restricted context cannot load resources, so the platform default typeface is used
+        // there.
+        textView.setTypeface(applicationContext.isRestricted() ? null
+                : FontLoader.getFont(applicationContext, 2131230722, new TypedValue(), 0, null, false, false));
+        // Gravity 81 is bottom and horizontal centre.
+        textView.setGravity(81);
+        Object lock = PermissionChecker.lock;
+        textView.setTextColor(ColorResources.getColor(soundMeterActivity, 2131034179));
+        return textView;
+    }
+}

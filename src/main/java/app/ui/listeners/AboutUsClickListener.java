@@ -1,0 +1,150 @@
+package app.ui.listeners;
+
+import billing.HtmlBuilder;
+
+import clicks.ButtonClickListener;
+
+import common.Utils;
+
+import dialogs.DialogDismissListener;
+import dialogs.DialogShowListener;
+import dialogs.HtmlDialog;
+
+import document.ParsedDocument;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.util.Xml;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.google.android.gms.internal.ads.Ue;
+import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.PrivacyPolicyActivity;
+
+import java.io.InputStream;
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * Click handler for the about screen; action picks the behaviour: 0 shares a store link, 1 opens
+ * the store listing, 2 shows the licence dialog, any other value opens the privacy policy.
+ */
+public final class AboutUsClickListener implements android.view.View.OnClickListener {
+    public final com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity activity;
+    public final int action;
+
+    public AboutUsClickListener(com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity aboutUsActivity, int action) {
+        this.action = action;
+        this.activity = aboutUsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity aboutUsActivity = this.activity;
+        switch (i) {
+            case 0:
+                // The shared text embeds this app's own package name, so it always points at
+                // whichever build is running.
+                String packageName = "Download app from playstore using https://play.google.com/store/apps/details?id=" + aboutUsActivity.getPackageName();
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", packageName);
+                aboutUsActivity.startActivity(Intent.createChooser(intent, "Share Via"));
+                return;
+            case 1:
+                try {
+                    // The market scheme needs a store app; when none handles it, startActivity
+                    // throws and the catch falls back to the https listing.
+                    Uri uri = Uri.parse("market://details?id=" + aboutUsActivity.getPackageName());
+                    Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+                    intent2.addFlags(1208483840);
+                    aboutUsActivity.startActivity(intent2);
+                    return;
+                } catch (ActivityNotFoundException e) {
+                    // The fallback is not guarded, so a device with no browser either still throws
+                    // ActivityNotFoundException here.
+                    aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + aboutUsActivity.getPackageName())));
+                    return;
+                }
+            case 2:
+                int flags = com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity.NO_FLAGS;
+                String string = aboutUsActivity.getString(2131820727);
+                String string2 = aboutUsActivity.getString(2131820725);
+                String string3 = aboutUsActivity.getString(2131820726);
+                int defaultValue = HtmlDialog.defaultValue;
+                ParsedDocument result;
+                try {
+                    Resources resources = aboutUsActivity.getResources();
+                    // The resource must be in raw; any other type is rejected before opening, and
+                    // the failure is rethrown as IllegalStateException below.
+                    if (!"raw".equals(resources.getResourceTypeName(2131755039))) {
+                        throw new IllegalStateException("not a raw resource");
+                    }
+                    InputStream stream = resources.openRawResource(2131755039);
+                    try {
+                        XmlPullParser parser = Xml.newPullParser();
+                        // Namespace processing is off, so element names are read with any prefix
+                        // kept as written.
+                        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
+                        parser.setInput(stream, null);
+                        // Moves to the first start tag so parsing begins at the root element
+                        // rather than at the prolog.
+                        parser.nextTag();
+                        result = Utils.parseXml(parser);
+                    } finally {
+                        // The stream is closed even when parsing throws.
+                        stream.close();
+                    }
+                } catch (Exception e) {
+                    // Any read or parse failure surfaces as an unchecked exception from the click,
+                    // ending the dialog flow.
+                    throw new IllegalStateException(e);
+                }
+                String content;
+                try {
+                    HtmlBuilder htmlBuilder = new HtmlBuilder();
+                    htmlBuilder.entries = new HashMap();
+                    htmlBuilder.context = aboutUsActivity;
+                    aboutUsActivity.getResources().getString(2131820726);
+                    htmlBuilder.enabled = false;
+                    htmlBuilder.document = result;
+                    htmlBuilder.options = null;
+                    htmlBuilder.header = string3;
+                    // The built HTML is used both by the dialog holder and by the WebView loaded
+                    // below.
+                    content = htmlBuilder.build();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+                HtmlDialog dialogHolder = new HtmlDialog(aboutUsActivity, content, string, string2, 0, 0);
+                WebView webView = new WebView(aboutUsActivity);
+                webView.getSettings().setSupportMultipleWindows(true);
+                webView.setWebChromeClient(new Ue(aboutUsActivity));
+                // A null base URL means relative links in the content have no origin to resolve
+                // against.
+                webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+                AlertDialog dialog = new AlertDialog.Builder(aboutUsActivity)
+                        .setTitle(string)
+                        .setView(webView)
+                        .setPositiveButton(string2, new ButtonClickListener(3, dialogHolder))
+                        .create();
+                // Dismiss and show listeners share the same holder as the positive button so all
+                // three see one dialog state.
+                dialog.setOnDismissListener(new DialogDismissListener(dialogHolder));
+                dialog.setOnShowListener(new DialogShowListener(dialogHolder, dialog));
+                dialog.show();
+                return;
+            default:
+                int noFlags = com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity.NO_FLAGS;
+                aboutUsActivity.getClass();
+                Intent privacyPolicyIntent = new Intent(aboutUsActivity.getApplicationContext(), PrivacyPolicyActivity.class);
+                aboutUsActivity.startActivity(privacyPolicyIntent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.listeners;
+
+import adsdk.AdLoadRequest;
+
+import adstate.AdState;
+
+import adutil.AdConditions;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity;
+import com.cyveria.soundgenerator.sounddecibel.MainActivity;
+
+import interstitial.LoadCallback;
+import interstitial.SoundPlayer;
+
+import requests.RequestBuilder;
+
+import support.ScreenCallback;
+
+/**
+ * Full-screen ad callback: kind 0 serves the splash screen, any other value serves MainActivity.
+ */
+public final class AdDismissCallback extends ScreenCallback {
+    public final int kind;
+    public final LoadCallback owner;
+
+    public AdDismissCallback(LoadCallback owner, int kind) {
+        super(6);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onDismissed() {
+        int kind = this.kind;
+        LoadCallback owner = this.owner;
+        switch (kind) {
+            case 0:
+                // Both kinds count dismissals in shared state, which the log lines below print.
+                AdState.dismissCount++;
+                AdLoadCallback callback = (AdLoadCallback) owner;
+                ((SplashActivity) callback.activity).openNextScreen();
+                ((SplashActivity) callback.activity).interstitialAd = null;
+                Log.e("aa", AdState.displayMode + "\n" + AdState.dismissCount);
+                return;
+            default:
+                AdState.dismissCount++;
+                AdLoadCallback mainCallback = (AdLoadCallback) owner;
+                MainActivity mainActivity = (MainActivity) mainCallback.activity;
+                // The screen the user asked for before the ad opens now.
+                mainActivity.openScreen(mainActivity.pendingScreen);
+                com.cyveria.soundgenerator.sounddecibel.MainActivity currentActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
+                currentActivity.interstitialAd = null;
+                // Preload the next interstitial
+                if (AdConditions.canLoadAds(currentActivity) && AdState.displayMode == 0) {
+                    com.cyveria.soundgenerator.sounddecibel.MainActivity targetActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
+                    targetActivity.getClass();
+                    RequestBuilder requestBuilder = new RequestBuilder(11);
+                    AdLoadRequest request = new AdLoadRequest(requestBuilder);
+                    LoadCallback loadCallback = new AdLoadCallback(targetActivity, 1);
+                    String adUnitId = "ca-app-pub-0000000000000000/0000000000";
+                    Context context = targetActivity;
+                    SoundPlayer.load(context, adUnitId, request, loadCallback);
+                }
+                Log.e("AA", AdState.displayMode + "\n" + AdState.dismissCount);
+                return;
+        }
+    }
+
+    /**
+     * On a failed show the splash still navigates on, while MainActivity only drops the ad.
+     */
+    @Override
+    public final void onShowFailed() {
+        int kind = this.kind;
+        LoadCallback owner = this.owner;
+        switch (kind) {
+            case 0:
+                AdLoadCallback callback = (AdLoadCallback) owner;
+                SplashActivity splashActivity = (SplashActivity) callback.activity;
+                splashActivity.interstitialAd = null;
+                splashActivity.openNextScreen();
+                return;
+            default:
+                AdLoadCallback adLoadCallback = (AdLoadCallback) owner;
+                ((MainActivity) adLoadCallback.activity).interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public final void onShown() {
+    }
+}

@@ -1,0 +1,54 @@
+package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.ui.listeners.AboutUsClickListener;
+
+import f.l_2;
+
+public class AboutUsActivity extends l_2
+{
+    public static final int NO_FLAGS = 0;
+    public TextView termsText;
+
+    @Override
+    public final boolean v()
+    {
+        this.onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+        this.finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        this.setContentView(2131492892);
+        this.termsText = (TextView) this.findViewById(2131296850);
+        SpannableString spannableString = new SpannableString("Terms and Privacy Policy");
+        // The underline covers the whole string, so the text reads as a link.
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), NO_FLAGS);
+        this.termsText.setText(spannableString);
+        Toolbar toolbar = (Toolbar) this.findViewById(2131296829);
+        this.w(toolbar);
+        this.t().Q(true);
+        this.t().R();
+        ((TextView)this.findViewById(2131296842)).setText("1.2.0");
+        ((LinearLayout)this.findViewById(2131296378)).setOnClickListener(new AboutUsClickListener(this, 0));
+        ((LinearLayout)this.findViewById(2131296377)).setOnClickListener(new AboutUsClickListener(this, 1));
+        ((LinearLayout)this.findViewById(2131296375)).setOnClickListener(new AboutUsClickListener(this, 2));
+        this.termsText.setOnClickListener(new AboutUsClickListener(this, 3));
+    }
+}

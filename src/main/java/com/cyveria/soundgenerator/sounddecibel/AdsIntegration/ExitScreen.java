@@ -1,0 +1,171 @@
+package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
+
+import ads.NativeAdLoadedHandler;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import common.ActivityTask;
+
+import config.AdConfig;
+
+import helpers.AdHelper;
+
+import app.ui.listeners.ExitClickListener;
+import app.ui.listeners.NoOpAdListener;
+
+import requests.RequestBuilder;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Dd;
+import com.google.android.gms.internal.ads.F8;
+import com.google.android.gms.internal.ads.fb;
+import com.google.android.gms.internal.ads.ga;
+import com.google.android.material.button.MaterialButton;
+
+import f.l_2;
+
+import i1.e_2;
+import i1.f_2;
+import i1.h_2;
+
+import p1.E_2;
+import p1.P0_2;
+import p1.Q0_2;
+import p1.b1_2;
+import p1.j_2;
+import p1.o_2;
+
+import w1.c_2;
+
+public class ExitScreen extends l_2
+{
+    public static final int NO_FLAGS = 0;
+    public FrameLayout adContainer;
+    public c_2 nativeAd;
+    public h_2 interstitialAd;
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        setContentView(2131492894);
+        adContainer = (FrameLayout) findViewById(2131296335);
+        // Ads load only when the helper allows it; the exit buttons are wired either way.
+        if (AdHelper.canLoadAds(this))
+        {
+            if (AdConfig.nativeAdEnabled)
+            {
+                NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(2131492921, null);
+                FrameLayout adLayout = adContainer;
+                f_2 adRequest = new f_2(new RequestBuilder(11));
+                android.support.v4.media.b_2 clientFactory = o_2.f.b;
+                ga adapterCreator = new ga();
+                // The ad unit id here is a placeholder string.
+                E_2 adLoaderBuilder = (E_2) new j_2(clientFactory, this, "YOUR_NATIVE_AD_UNIT_ID", adapterCreator).d(this, false);
+                NativeAdLoadedHandler loadedHandler = new NativeAdLoadedHandler(this, nativeAdView, adLayout, 16, 0);
+                try
+                {
+                    // Failing to add a listener is logged and loading goes on without it.
+                    adLoaderBuilder.W3(new F8(1, loadedHandler));
+                }
+                catch (RemoteException e)
+                {
+                    Dd.h("Failed to add google native ad listener", e);
+                }
+                NoOpAdListener adListener = new NoOpAdListener();
+                try
+                {
+                    adLoaderBuilder.Z0(new b1_2(adListener));
+                }
+                catch (RemoteException e)
+                {
+                    Dd.h("Failed to set AdListener.", e);
+                }
+                e_2 adLoader;
+                try
+                {
+                    // If building fails, a loader around an empty delegate is used so the call to
+                    // load below still has an object.
+                    adLoader = new e_2(this, adLoaderBuilder.b());
+                }
+                catch (RemoteException e)
+                {
+                    Dd.e("Failed to build AdLoader.", e);
+                    adLoader = new e_2(this, new P0_2(new Q0_2()));
+                }
+                adLoader.a(adRequest);
+            }
+            else
+            {
+                if (AdConfig.alternateAdEnabled)
+                {
+                    // Posting to the container delays the alternate ad until the layout is
+                    // attached.
+                    adContainer.post(new ActivityTask(2, this));
+                }
+            }
+        }
+
+        MaterialButton btnCancel = findViewById(2131296377);
+        Button btnMoreApps = findViewById(2131296379);
+        Button btnExit = findViewById(2131296376);
+
+        btnMoreApps.setOnClickListener(new ExitClickListener(this, 0));
+        btnExit.setOnClickListener(new ExitClickListener(this, 1));
+        btnCancel.setOnClickListener(new ExitClickListener(this, 2));
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+        this.finish();
+    }
+
+    @Override
+    public final void onPause()
+    {
+        // The interstitial field may stay null, so every lifecycle call checks it first.
+        if (interstitialAd != null)
+        {
+            interstitialAd.c();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+        if (interstitialAd != null)
+        {
+            interstitialAd.d();
+        }
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        if (interstitialAd != null)
+        {
+            interstitialAd.a();
+        }
+        // The native ad is destroyed before super so its resources go with this screen; a remote
+        // failure is only logged.
+        if (nativeAd != null)
+        {
+            fb fbVar = (fb) nativeAd;
+            try {
+                fbVar.a.t();
+            }
+            catch (RemoteException e2)
+            {
+                Dd.e("", e2);
+            }
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,45 @@
+package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import f.l_2;
+
+import web.PolicyWebViewClient;
+
+public class PrivacyPolicyActivity extends l_2
+{
+    public final String loadingMessage = "Fetching Privacy & Policy";
+    public static Dialog loadingDialog;
+    /**
+     * Cleared on back so the web view client can tell the screen is closing.
+     */
+    public boolean pageLoading = true;
+    public WebView policyWebView;
+
+    @Override
+    public final void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        // Feature 1 removes the title bar, and it must be requested before setContentView.
+        this.requestWindowFeature(1);
+        this.setContentView(2131492896);
+        this.policyWebView = (WebView) this.findViewById(2131296871);
+        this.policyWebView.setWebViewClient(new PolicyWebViewClient(this));
+        // Wide viewport with overview mode fits the page width to the screen; zoom lets users
+        // scale it.
+        this.policyWebView.getSettings().setUseWideViewPort(true);
+        this.policyWebView.getSettings().setLoadWithOverviewMode(true);
+        this.policyWebView.getSettings().setSupportZoom(true);
+        this.policyWebView.getSettings().setBuiltInZoomControls(true);
+        this.policyWebView.loadUrl("https://policy.example/privacy");
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        this.pageLoading = false;
+        this.finish();
+    }
+}

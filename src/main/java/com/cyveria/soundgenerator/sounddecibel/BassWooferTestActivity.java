@@ -1,0 +1,245 @@
+package com.cyveria.soundgenerator.sounddecibel;
+
+import app.sound.GeneratorThread;
+import app.sound.SineTone;
+import app.tone.BassWooferSeekListener;
+import app.tone.BassWooferSweepTask;
+import app.ui.tasks.UiTask;
+import app.util.MathConstants;
+
+import android.content.SharedPreferences;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import f.c_2;
+import f.l_2;
+
+import java.util.Timer;
+
+public class BassWooferTestActivity extends l_2 implements View.OnClickListener {
+    public LinearLayout bottomBar;
+    public float frequency;
+    public float level;
+    public float volume = 0.f;
+    public int gain;
+    public AudioManager audioManager;
+    public SineTone leftTone;
+    public SineTone rightTone;
+    public Timer timerThread;
+    public Timer countdownTimer;
+    public SharedPreferences prefs;
+    public SeekBar seekBarOne;
+    public SeekBar seekBarTwo;
+    public SeekBar seekBarThree;
+    public TextView textOne;
+    public TextView textTwo;
+    public TextView textThree;
+    public TextView playButtonLabel;
+    public int timerStep;
+    public int timerValue;
+    public final boolean ready = true;
+    public boolean stopped;
+    public boolean sweeping;
+    public boolean isPlaying;
+    public int defaultFrequency = 300;
+    public int defaultTimerStep = 10;
+    public String warningText;
+    public int defaultLevel = 10;
+
+    public BassWooferTestActivity() {
+        stopped = false;
+        sweeping = false;
+        isPlaying = false;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        Timer mTimer = this.countdownTimer;
+        if (mTimer!= null) {
+            mTimer.cancel();
+        }
+        this.finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        view.getId();
+        // The countdown is started only while nothing is playing and a saved timer value exists; a
+        // negative value just resets the display.
+        if (!this.isPlaying) {
+            if (this.timerValue != 0) {
+                if (this.timerValue > 0) {
+                    try {
+                        // isPlaying was checked false just above, so this reset cannot run on this
+                        // path.
+                        if (this.isPlaying) {
+                            this.resetTimerDisplay();
+                        }
+                        if (this.timerValue != 0) {
+
+                            try {
+                                this.countdownTimer = new Timer();
+                                // The sweep task starts after 100 ms and then runs once per second
+                                // at a fixed rate.
+                                this.countdownTimer.scheduleAtFixedRate(new BassWooferSweepTask(this, 0), (long)100, (long)1000);
+                            } catch (Exception exc2) {
+                                exc2.printStackTrace();
+                            }
+
+                        }
+                    } catch (Exception exc) {
+
+                    }
+                } else {
+                    if (this.isPlaying) {
+                        this.resetTimerDisplay();
+                    }
+                }
+            }
+        }
+
+        // Stream type 3 is the music stream; a muted stream shows the warning so the user knows
+        // why nothing is heard.
+        if (this.audioManager.getStreamVolume(3) == 0) {
+            if (!this.isPlaying) {
+                Toast.makeText(this, "" + this.warningText, 1).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.activity_bass_woofer_test);
+        Toolbar mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        this.w(mToolbar);
+        this.t().Q(true);
+        this.t().S();
+        this.t().R();
+        this.audioManager = (AudioManager) this.getSystemService("audio");
+        this.warningText = this.getResources().getString(R.string.WarningForPlayingTone);
+        seekBarOne = (SeekBar)this.findViewById(R.id.seek_bar_one);
+        seekBarTwo = (SeekBar)this.findViewById(R.id.seek_bar_two);
+        seekBarThree = (SeekBar)this.findViewById(R.id.seek_bar_three);
+        textOne = (TextView) this.findViewById(R.id.text_one);
+        textTwo = (TextView) this.findViewById(R.id.text_two);
+        textThree = (TextView) this.findViewById(R.id.text_three);
+        bottomBar = (LinearLayout)this.findViewById(R.id.bottom_bar);
+        playButtonLabel = (TextView)this.findViewById(R.id.play_btn_text);
+        SineTone sineOne = new SineTone();
+        this.leftTone = sineOne;
+        // Both tones are set to channel 1, and any generator thread that already exists is updated
+        // to match.
+        leftTone.channel = 1;
+        if (leftTone.generatorThread != null) {
+            leftTone.generatorThread.channel = 1;
+        }
+        SineTone sineTwo = new SineTone();
+        this.rightTone = sineTwo;
+        rightTone.channel = 1;
+        if (rightTone.generatorThread != null) {
+            rightTone.generatorThread.channel = 1;
+        }
+        timerThread = new Timer();
+        // The timer value is read once here, so later changes in preferences take effect only on
+        // the next create.
+        this.prefs = this.getSharedPreferences("volume_level", 0);
+        prefs.edit();
+        timerValue = this.prefs.getInt("timer_value", 0);
+        seekBarOne.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 0));
+        seekBarTwo.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 1));
+        seekBarThree.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 2));
+        bottomBar.setOnClickListener(new c_2(3, this));
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.countdownTimer!= null) {
+            this.countdownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        // Tones are stopped when the screen leaves the foreground, so sound never keeps playing in
+        // the background.
+        this.stopTests();
+        Timer mTimer= this.countdownTimer;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final boolean v() {
+        this.onBackPressed();
+        return true;
+    }
+
+    public final void resetTimerDisplay() {
+        // The display is reset only when a timer value is set; with 0 there is nothing to reset.
+        if (this.timerValue != 0) {
+            runOnUiThread(new UiTask(3, this));
+        }
+    }
+
+    public final void stopTests() {
+        // Cancelling a Timer is final; timerThread cannot schedule tasks again until it is
+        // replaced.
+        Timer mTimer = this.timerThread;
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        // Each generator thread is flagged to stop and interrupted, then dropped, so a later play
+        // has to create a new thread.
+        leftTone.setMode(0);
+        rightTone.setMode(0);
+        SineTone leftTone = this.leftTone;
+        GeneratorThread mGenThread = leftTone.generatorThread;
+        if (mGenThread != null) {
+            mGenThread.running = false;
+            mGenThread.interrupt();
+            leftTone.generatorThread = null;
+        }
+
+        SineTone rightTone = this.rightTone;
+        mGenThread = rightTone.generatorThread;
+        if (mGenThread != null) {
+            mGenThread.running = false;
+            mGenThread.interrupt();
+            rightTone.generatorThread = null;
+        }
+        this.playButtonLabel.setText("Play");
+        this.isPlaying = false;
+        this.sweeping = false;
+    }
+
+    // Only the left tone follows the current volume and amplitude settings.
+    public final void applyToneSettings() {
+        SineTone leftTone = this.leftTone;
+        double d = volume;
+        leftTone.level = d;
+        GeneratorThread mGenThread = leftTone.generatorThread;
+        // The level and amplitude are set on the tone and also pushed to a thread that is already
+        // running, so the change is heard at once.
+        if (mGenThread != null) {
+            mGenThread.level = d;
+        }
+
+        double d2 = MathConstants.scale;
+        leftTone.amplitude = d2;
+        if (mGenThread != null) {
+            mGenThread.amplitude = d2;
+        }
+    }
+}

@@ -1,0 +1,514 @@
+package com.cyveria.soundgenerator.sounddecibel;
+
+import C3.SoundMeterClickListener;
+import C3.SoundMeterTextViewFactory;
+
+import E2.AdSettings;
+
+import L0.XAxis;
+import L0.YAxis;
+
+import O1.AppPreferences;
+
+import S0.BackHandler;
+
+import T1.LevelUpdater;
+
+import U0.MathConstants;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Color;
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.github.mikephil.charting.charts.LineChart;
+
+import f.BaseActivity;
+import f.ProgressTracker;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Timer;
+
+import l3.AdLoader;
+
+import pl.pawelkleczkowski.customgauge.CustomGauge;
+
+import x2.NetworkUtils;
+
+import B.PermissionRequester;
+import C.ColorResources;
+import C.PermissionChecker;
+import D.TimerHolder;
+import E3.SweepTimerTask;
+import K0.ChartBase;
+import K0.ChartInitializer;
+import i1.AdController;
+import J0.ChartAnimator;
+import J0.Easing;
+import J0.EasingFunction;
+import M0.Entry;
+import M0.LineData;
+import M0.LineDataSet;
+import M0.LineRadarDataSet;
+import Q0.IDataSet;
+
+public class SoundMeterActivity extends BaseActivity implements BackHandler {
+    public static final int ZERO = 0;
+    public SoundMeterActivity activity;
+    public SoundMeterActivity hostActivity;
+    public AdController adController;
+    public LinearLayout footerLayout;
+    public AppPreferences appSettings;
+    public CustomGauge gauge;
+    public TextView averageDecibelText;
+    public TextView decibelText;
+
+    public double baseDecibel = MathConstants.d;
+    public TextView levelText;
+    public ImageView leftIcon;
+    public boolean isPaused = false;
+    public boolean isStopped = false;
+    public LineChart lineChart;
+    public ImageView meterImage;
+    public MediaRecorder mediaRecorder = null;
+    public RelativeLayout startButtonPanel;
+    public RelativeLayout stopButtonPanel;
+    public LinearLayout resetButtonPanel;
+    public ImageView levelImage1;
+    public ImageView levelImage2;
+    public ImageView levelImage3;
+    public ImageView levelImage4;
+    public ImageView levelImage5;
+    public ImageView levelImage6;
+    public ImageView levelImage7;
+    public ImageView levelImage8;
+    public ImageView signalImageOne;
+    public ImageView signalImageTwo;
+    public ImageView signalImageThree;
+    public TextView currentText;
+    public TextView noiseText;
+    public TextView quietText;
+    public TextView loudText;
+    public TextView rangeText;
+    public TextView lowLevelText;
+    public TextView mediumLevelText;
+    public TextView highLevelText;
+    public TextView minText;
+    public TextView maxText;
+    public TextView peakText;
+    public TextView rText;
+    public TextView timerText;
+
+
+    public TextView firstLabel;
+    public TextView secondLabel;
+    public TextView thirdLabel;
+
+    public int repeatCount = 0;
+    public String defaultLabel = "bb";
+    public ProgressTracker timerTask;
+    public ImageView rightIcon;
+    public int sampleCount = 0;
+    public Handler handler;
+    public FrameLayout adContainer;
+
+    public LevelUpdater updateRunnable;
+    public TimerHolder timerScheduler;
+
+    public int maxDecibel = 0;
+    public int minDecibel = ZERO;
+
+    public int lastAmplitude = ZERO;
+    public int peakValue = ZERO;
+    public int lastLevel = ZERO;
+
+
+
+
+    public TextSwitcher textSwitcher;
+    public int timeoutCount = ZERO;
+    public int tickCount = ZERO;
+    public String statusMessage = "";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sound_meter);
+        hostActivity = this;
+        activity = this;
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        w(toolbar);
+        t().Q(true);
+        t().S();
+        t().R();
+
+        adContainer = findViewById(R.id.adLayout);
+        // Ads load only when the network check and the ad flag both pass, and loading is posted so
+        // it runs after the container is attached.
+        if (NetworkUtils.q(this)) {
+            if (AdSettings.b) {
+                adContainer.post(new AdLoader(5, this));
+            }
+        }
+
+
+
+
+        startButtonPanel = findViewById(R.id.panelStartButton);
+        stopButtonPanel = findViewById(R.id.panelStopButton);
+        footerLayout = findViewById(R.id.panelLowerButtons);
+        leftIcon = findViewById(R.id.imageLeftButton);
+        rightIcon = findViewById(R.id.imageRightButton);
+        firstLabel =findViewById(R.id.firstLabel);
+        secondLabel = findViewById(R.id.secoundLabel);
+        thirdLabel = findViewById(R.id.thirdLabel);
+        (AppPreferences.t = getSharedPreferences("SOUND_DETECTOR", 0)).edit();
+        // One shared instance is created lazily and reused by later activity instances.
+        if (AppPreferences.s == null) {
+            AppPreferences.s = new AppPreferences(13);
+        }
+        appSettings = AppPreferences.s;
+        if (AppPreferences.t.getBoolean("SCREEN_ON", true)) {
+            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is applied unless
+            // SCREEN_ON is stored as false, because the preference defaults to true.
+            getWindow().addFlags(128);
+        }
+        // A result other than 0 (PERMISSION_GRANTED) triggers a request with request code 1.
+        // Recording below still starts without waiting for the user's answer.
+        if (PermissionChecker.a(this.hostActivity, "android.permission.RECORD_AUDIO") != 0) {
+            PermissionRequester.c(this.activity, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        }
+        this.gauge = findViewById(R.id.gauge);
+        TextView frequencyButton = findViewById(R.id.frequencyBtn);
+        this.averageDecibelText = findViewById(R.id.averageDB);
+        this.decibelText = findViewById(R.id.DB);
+        this.levelText = findViewById(R.id.decibleText);
+        textSwitcher = findViewById(R.id.textSwitcher);
+        resetButtonPanel = findViewById(R.id.panelReset);
+        meterImage = findViewById(R.id.meter);
+        levelImage1 = findViewById(R.id.levelImg1);
+        levelImage2 = findViewById(R.id.levelImg2);
+        levelImage3 = findViewById(R.id.levelImg3);
+        levelImage4 = findViewById(R.id.levelImg4);
+        levelImage5 = findViewById(R.id.levelImg5);
+        levelImage6 = findViewById(R.id.levelImg6);
+        levelImage7 = findViewById(R.id.levelImg7);
+        levelImage8 = findViewById(R.id.levelImg8);
+        signalImageOne = findViewById(R.id.signal1);
+        signalImageTwo = findViewById(R.id.signal2);
+        signalImageThree = findViewById(R.id.signal3);
+        currentText = findViewById(R.id.currentText);
+        noiseText = findViewById(R.id.noiseText);
+        quietText = findViewById(R.id.quietText);
+        peakText = findViewById(R.id.peakText);
+        highLevelText = findViewById(R.id.highLevelText);
+        maxText = findViewById(R.id.maxTxt);
+        minText = findViewById(R.id.minTxt);
+        lowLevelText = findViewById(R.id.lowLevelText);
+        rText = findViewById(R.id.rText);
+        rangeText = findViewById(R.id.rangeText);
+        mediumLevelText = findViewById(R.id.mediumLevelText);
+        loudText = findViewById(R.id.loudText);
+        LinearLayout linearLayout = findViewById(R.id.layoutMiddle);
+        timerText = findViewById(R.id.timerText);
+        // The chart is configured only on first creation; if a chart already exists, its data is
+        // left as it is.
+        ChartBase chartBase = this.lineChart;
+        if (chartBase == null) {
+            new Date().getTime();
+            this.lineChart = (LineChart) findViewById(R.id.sessionsChart);
+            // Mark custom viewport and let the chart apply it once laid out
+            this.lineChart.y0 = true;
+            this.lineChart.post(new ChartInitializer(this.lineChart));
+            this.lineChart.setDescription(null);
+            this.lineChart.setTouchEnabled(true);
+            this.lineChart.setDragEnabled(false);
+            this.lineChart.setScaleEnabled(true);
+            this.lineChart.setPinchZoom(false);
+            this.lineChart.setDrawGridBackground(false);
+
+            XAxis xAxis = this.lineChart.getXAxis();
+            xAxis.n = 8;
+            xAxis.o = false;
+            xAxis.a = true;
+            xAxis.e = ColorResources.a(this, R.color.white);
+            xAxis.A = 2;
+            xAxis.p = true;
+            xAxis.i = ColorResources.a(this, R.color.white);
+            YAxis axisLeft = this.lineChart.getAxisLeft();
+            axisLeft.n = 6;
+            axisLeft.o = false;
+            axisLeft.e = ColorResources.a(this, R.color.white);
+            axisLeft.D = 1;
+            axisLeft.p = false;
+            axisLeft.i = ColorResources.a(this, R.color.white);
+            axisLeft.u = true;
+            axisLeft.x = 0.0f;
+            // The range field is recomputed after each bound change so it stays in step with the
+            // bounds; after both are set it is |120 - 0| = 120.
+            axisLeft.y = Math.abs(axisLeft.w - axisLeft.x);
+            axisLeft.v = true;
+            axisLeft.w = 120.0f;
+            axisLeft.y = Math.abs(axisLeft.w - axisLeft.x);
+            this.lineChart.getAxisRight().a = true;
+            ArrayList<Entry> arrayList = new ArrayList();
+
+            // A single entry at the origin keeps the data set non-empty before any readings
+            // arrive.
+            Entry entry1 = new Entry(0.0f, 0.0f);
+            arrayList.add(entry1);
+
+            LineDataSet lineDataSet = new LineDataSet("DataSet 1", arrayList);
+            lineDataSet.B = 3;
+            lineDataSet.G = 0.05f;
+            lineDataSet.A = true;
+            lineDataSet.I = false;
+
+            int fillColorResId = 2131034173;
+            int fillColor = ColorResources.a(this, fillColorResId);
+            if (lineDataSet.C == null) {
+                lineDataSet.C = new ArrayList<>();
+            }
+            lineDataSet.C.clear();
+            lineDataSet.C.add(fillColor);
+
+            lineDataSet.t = Color.rgb(244, 117, 117);
+
+            int dataSetColor = ColorResources.a(this, 2131034173);
+            if (lineDataSet.a == null) {
+                lineDataSet.a = new ArrayList<>();
+            }
+            lineDataSet.a.clear();
+            lineDataSet.a.add(dataSetColor);
+
+            lineDataSet.x = ColorResources.a(this, 2131034173);
+            lineDataSet.y = 100;
+            lineDataSet.v = false;
+            LineData lineData;
+            // Existing data sets are cleared and the new one is added, so in either path the chart
+            // ends up holding exactly this one data set.
+            if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).i == null
+                    || ((ArrayList) ((LineData) this.lineChart.getData()).i).size() <= 0) {
+                lineData = new LineData(new LineDataSet[]{lineDataSet});
+            } else {
+                lineData = this.lineChart.getLineData();
+                ArrayList arrayList2 = lineData.i;
+                if (arrayList2 != null) {
+                    arrayList2.clear();
+                }
+                lineData.a();
+                ArrayList arrayList3 = lineData.i;
+                if (arrayList3.size() > 0) {
+                    IDataSet iDataSet = (IDataSet) arrayList3.get(0);
+                    // Removes the first set only if it is still present, then recalculates.
+                    if (!(iDataSet == null || !arrayList3.remove(iDataSet))) {
+                        lineData.a();
+                    }
+                }
+                lineData.b(lineDataSet);
+                lineData.i.add(lineDataSet);
+            }
+            ArrayList dataSets = lineData.i;
+            for (IDataSet set : (ArrayList<IDataSet>) dataSets) {
+                ((LineRadarDataSet) set).m = MathConstants.c(9.0f);
+            }
+            Iterator it = dataSets.iterator();
+            while (it.hasNext()) {
+                ((LineRadarDataSet) ((IDataSet) it.next())).j = false;
+            }
+            this.lineChart.setData(lineData);
+            this.lineChart.getLegend().a = false;
+
+            ChartAnimator chartAnimator = this.lineChart.K;
+            EasingFunction easingfunction = Easing.a;
+
+            // Both phases animate from 0 to 1 over 2000 ms. Only phaseY gets the update listener,
+            // so redraws during the reveal are driven by the Y animation.
+            ObjectAnimator phaseX = ObjectAnimator.ofFloat(chartAnimator, "phaseX", 0.0f, 1.0f);
+            phaseX.setInterpolator(easingfunction);
+            phaseX.setDuration(2000);
+
+            ObjectAnimator phaseY = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
+            phaseY.setInterpolator(easingfunction);
+
+            phaseY.setDuration(2000);
+            phaseY.addUpdateListener(chartAnimator.a);
+            phaseX.start();
+            phaseY.start();
+            this.lineChart.invalidate();
+
+
+        } else if (chartBase.getData() != null) {
+            ArrayList arrayList5 = ((LineData) this.lineChart.getData()).i;
+            if (arrayList5 != null){
+                arrayList5.size();
+            }
+
+        }
+        // The factory must be set before the switcher is given text, since the switcher creates
+        // its child views from it.
+        textSwitcher.setFactory(new SoundMeterTextViewFactory(this));
+        this.handler = new Handler();
+        new Handler();
+        // Recording starts before the update runnable is posted, so the first update already has a
+        // recorder to read.
+        startRecording();
+        this.updateRunnable = new LevelUpdater(this, frequencyButton, 24);
+        // A delay of 0 runs the first update on the next pass of the main looper rather than
+        // inline.
+        this.handler.postDelayed(this.updateRunnable, 0);
+        // The same listener class serves all three panels; the int argument (0, 1, 2) tells start,
+        // stop and reset apart.
+        this.startButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 0));
+        this.stopButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 1));
+        this.resetButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 2));
+        if (AppPreferences.t.getBoolean("TIMER", true)) {
+            this.timerTask = new ProgressTracker(this);
+            this.timerScheduler = new TimerHolder(5);
+            TimerHolder timerHolder = this.timerScheduler;
+            ProgressTracker progressTracker = this.timerTask;
+            SweepTimerTask sweepTimerTask = new SweepTimerTask(timerHolder, progressTracker);
+            timerHolder.s = sweepTimerTask;
+            ((Timer) timerHolder.t).schedule(sweepTimerTask, ZERO, 1000);
+            return;
+        }
+        // 8 is View.GONE, so the timer text takes no space when the TIMER preference is off.
+        this.timerText.setVisibility(8);
+    }
+
+    @Override
+    public final boolean v() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * Releases any previous recorder before creating a new one, so calling this again does not
+     * hold two recorders on the microphone at once.
+     */
+    public final void startRecording() {
+        if (this.mediaRecorder != null) {
+            this.mediaRecorder.release();
+        }
+        this.mediaRecorder = new MediaRecorder();
+        // Output goes to /dev/null on versions below 29, because only the SDK 29+ branch replaces
+        // this path.
+        String absoluteFilePath = "/dev/null";
+        // Android 10+ records into a temporary file in app storage; older versions write to /dev/null
+        if (Build.VERSION.SDK_INT >= 29) {
+            File file = new File(getExternalFilesDir(null), "tempAudio");
+            if (file.exists()) {
+                // Files left from earlier sessions are deleted first, so the temp folder holds
+                // only the current recording.
+                for (String str : file.list()) {
+                    new File(file, str).delete();
+                }
+            }
+            if (!file.exists()) {
+                file.mkdirs();
+            }
+            // The file name carries a timestamp with one-second resolution, so two starts within
+            // the same second share a name.
+            File file3 = new File(file.getPath() + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".mp3");
+            this.mediaRecorder = new MediaRecorder();
+            // 44100 Hz sampling and 96000 bps encoding apply only to the SDK 29+ recorder; the
+            // older branch keeps the recorder defaults.
+            this.mediaRecorder.setAudioSamplingRate(44100);
+            this.mediaRecorder.setAudioEncodingBitRate(96000);
+            this.mediaRecorder.setAudioSource(1);
+            this.mediaRecorder.setOutputFormat(2);
+            this.mediaRecorder.setAudioEncoder(1);
+            absoluteFilePath = file3.getAbsolutePath();
+        } else {
+            this.mediaRecorder.setAudioSource(1);
+            this.mediaRecorder.setOutputFormat(1);
+            this.mediaRecorder.setAudioEncoder(1);
+        }
+        this.mediaRecorder.setOutputFile(absoluteFilePath);
+        // A prepare() failure is only logged, and start() is still attempted.
+        try {
+            this.mediaRecorder.prepare();
+        } catch (IOException e) {
+            Log.d("SoundMeter", "prepare() failed");
+            e.printStackTrace();
+        }
+        // Exceptions from start() are swallowed, so the screen stays open without live input
+        // rather than crashing.
+        try {
+            this.mediaRecorder.start();
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // finish() is called after the default back handling, so the activity closes even if the
+        // superclass did not finish it.
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The ad controller is null unless assigned elsewhere, so each lifecycle call checks it
+        // first.
+        if (adController != null) {
+            adController.a();
+        }
+
+        // The pending update is removed before the recorder is stopped and released, so no further
+        // scheduled update runs after the recorder is gone.
+        try {
+            if (this.handler != null) {
+                this.handler.removeCallbacks(this.updateRunnable);
+            }
+            if (this.mediaRecorder != null) {
+                // stop() throws if recording never started; the surrounding catch absorbs that,
+                // but release() and the null reset are then skipped.
+                this.mediaRecorder.stop();
+                this.mediaRecorder.release();
+                this.mediaRecorder = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        // The ad controller is paused before the superclass pause, and resumed only after the
+        // superclass resume.
+        if (adController != null) {
+            adController.c();
+        }
+
+        super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adController != null) {
+            adController.d();
+        }
+
+    }
+}
