@@ -1,0 +1,12 @@
+// Stand-in for UMP's FormError.
+package consent;
+
+public final class FormError {
+    public final int errorCode;
+    public final String message;
+
+    public FormError(int errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
+}

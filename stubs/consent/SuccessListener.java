@@ -1,0 +1,6 @@
+// Stand-in for UMP's OnConsentInfoUpdateSuccessListener.
+package consent;
+
+public interface SuccessListener {
+    void onConsentInfoUpdateSuccess();
+}

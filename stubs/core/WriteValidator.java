@@ -1,0 +1,20 @@
+// Stand-in for Firebase's ValidationPath: a written value must be plain JSON.
+package core;
+
+import java.util.List;
+import java.util.Map;
+
+import database.DbException;
+
+public final class WriteValidator {
+    public static void validateWritable(DbPath path, Object value) {
+        if (value instanceof Map) {
+            for (Object child : ((Map) value).values()) {
+                validateWritable(path, child);
+            }
+        } else if (!(value == null || value instanceof String || value instanceof Number
+                || value instanceof Boolean || value instanceof List)) {
+            throw new DbException("Path '" + path + "' can't hold a value of " + value.getClass());
+        }
+    }
+}
