@@ -5,9 +5,10 @@ import android.widget.Toast;
 
 import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 
-import compat.PermissionChecker;
-import permissions.PermissionRequester;
-import player.SoundPlayer;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import interstitial.SoundPlayer;
 
 /**
  * Home screen buttons; each index stores the target screen and shows the interstitial first if one
@@ -28,24 +29,24 @@ public final class MainActivityClickListener implements View.OnClickListener {
         MainActivity mainActivity = activity;
         switch (which) {
             case 0: {
-                int requestCode = MainActivity.UPDATE_REQUEST_CODE;
+                int requestCode = MainActivity.NO_FLAGS;
                 mainActivity.getClass();
                 // Screen 1 needs microphone access; without it the permission is requested and a
                 // hint toast is shown, and nothing opens.
-                if (PermissionChecker.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
                     // selectedScreen is set before play so the screen to open is known once the
                     // interstitial is done.
                     mainActivity.selectedScreen = 1;
                     SoundPlayer soundPlayer = mainActivity.interstitialAd;
                     if (soundPlayer != null) {
-                        soundPlayer.play(mainActivity);
+                        soundPlayer.show(mainActivity);
                         return;
                     } else {
                         mainActivity.openScreen(1);
                         return;
                     }
                 }
-                PermissionRequester.requestPermissions(mainActivity.self, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+                ActivityCompat.requestPermissions(mainActivity.self, new String[]{"android.permission.RECORD_AUDIO"}, 1);
                 Toast makeText = Toast.makeText(mainActivity, "Give permission from app setting.", 0);
                 // Gravity 17 centres the toast on the screen.
                 makeText.setGravity(17, 0, 0);
@@ -56,7 +57,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 mainActivity.selectedScreen = 2;
                 SoundPlayer soundPlayer = mainActivity.interstitialAd;
                 if (soundPlayer != null) {
-                    soundPlayer.play(mainActivity);
+                    soundPlayer.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(2);
@@ -67,7 +68,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 mainActivity.selectedScreen = 3;
                 SoundPlayer soundPlayer = mainActivity.interstitialAd;
                 if (soundPlayer != null) {
-                    soundPlayer.play(mainActivity);
+                    soundPlayer.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(3);
@@ -78,7 +79,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 mainActivity.selectedScreen = 4;
                 SoundPlayer soundPlayer = mainActivity.interstitialAd;
                 if (soundPlayer != null) {
-                    soundPlayer.play(mainActivity);
+                    soundPlayer.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(4);

@@ -1,10 +1,6 @@
 package app.ui.listeners;
 
-import adsdk.AdLoadRequest;
-
 import adstate.AdState;
-
-import adutil.AdConditions;
 
 import android.content.Context;
 import android.util.Log;
@@ -15,9 +11,13 @@ import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 import interstitial.LoadCallback;
 import interstitial.SoundPlayer;
 
-import requests.RequestBuilder;
+import handlers.SwitchCallback;
+
+import i1.f_2;
 
 import support.ScreenCallback;
+
+import tools.AppUtils;
 
 /**
  * Full-screen ad callback: kind 0 serves the splash screen, any other value serves MainActivity.
@@ -50,15 +50,15 @@ public final class AdDismissCallback extends ScreenCallback {
                 AdLoadCallback mainCallback = (AdLoadCallback) owner;
                 MainActivity mainActivity = (MainActivity) mainCallback.activity;
                 // The screen the user asked for before the ad opens now.
-                mainActivity.openScreen(mainActivity.pendingScreen);
+                mainActivity.openScreen(mainActivity.selectedScreen);
                 com.cyveria.soundgenerator.sounddecibel.MainActivity currentActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
                 currentActivity.interstitialAd = null;
                 // Preload the next interstitial
-                if (AdConditions.canLoadAds(currentActivity) && AdState.displayMode == 0) {
+                if (AppUtils.isNetworkAvailable(currentActivity) && AdState.displayMode == 0) {
                     com.cyveria.soundgenerator.sounddecibel.MainActivity targetActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
                     targetActivity.getClass();
-                    RequestBuilder requestBuilder = new RequestBuilder(11);
-                    AdLoadRequest request = new AdLoadRequest(requestBuilder);
+                    SwitchCallback requestBuilder = new SwitchCallback(11);
+                    f_2 request = new f_2(requestBuilder);
                     LoadCallback loadCallback = new AdLoadCallback(targetActivity, 1);
                     String adUnitId = "ca-app-pub-0000000000000000/0000000000";
                     Context context = targetActivity;

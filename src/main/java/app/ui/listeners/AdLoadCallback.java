@@ -5,7 +5,7 @@ import adsdk.AdLoadError;
 import interstitial.LoadCallback;
 import interstitial.SoundPlayer;
 
-import support.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Interstitial load callback: kind 0 is the splash screen and shows the ad at once; any other
@@ -13,16 +13,16 @@ import support.CompatActivity;
  */
 public final class AdLoadCallback extends LoadCallback {
     public final int kind;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public AdLoadCallback(CompatActivity activity, int kind) {
+    public AdLoadCallback(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }
 
     public final void onAdLoaded(SoundPlayer soundPlayer) {
         int kind = this.kind;
-        CompatActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity splashActivity = (com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity) activity;
@@ -42,7 +42,7 @@ public final class AdLoadCallback extends LoadCallback {
     @Override
     public final void onLoadFailed(AdLoadError error) {
         int kind = this.kind;
-        CompatActivity activity = this.activity;
+        AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity splashActivity = (com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity) activity;

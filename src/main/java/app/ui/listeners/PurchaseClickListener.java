@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import billing.BillingConnection;
-import billing.BillingStatus;
-import billing.BillingStatuses;
+import billing.BillingCall;
+import billing.BillingConnector;
+import billing.BillingOutcome;
+import billing.BillingOutcomes;
 import billing.Product;
 import billing.ProductBuilder;
 import billing.ProductDetailsQuery;
-import billing.QueryTask;
 
 import collections.ReadOnlyList;
 import collections.ReadOnlyListIterator;
@@ -28,7 +28,7 @@ import support.ValueHolder;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import tasks.TimeoutTask;
+import timeouts.TimeoutTask;
 
 /**
  * Click handler for the purchase screen: 0 starts a product details query, any other value returns
@@ -49,7 +49,7 @@ public final class PurchaseClickListener implements android.view.View.OnClickLis
         com.cyveria.soundgenerator.sounddecibel.AdsIntegration.PurchaseActivity purchaseActivity = this.purchaseActivity;
         switch (i) {
             case 0:
-                BillingConnection billingConnection = purchaseActivity.billingClient;
+                BillingConnector billingConnection = purchaseActivity.billingClient;
                 ValueHolder paramsHolder = new ValueHolder();
                 ProductBuilder productBuilder = new ProductBuilder();
                 productBuilder.productId = purchaseActivity.productId;
@@ -86,17 +86,17 @@ public final class PurchaseClickListener implements android.view.View.OnClickLis
                 ResultCallback callback = new ResultCallback(25, purchaseActivity);
                 // Each failure branch still calls the callback with an empty list, so the callback
                 // runs on every path.
-                if (!billingConnection.isConnected()) {
-                    billingConnection.logger.log(Utils.buildLogEvent(2, 7, BillingStatuses.notConnected));
+                if (!billingConnection.isReady()) {
+                    billingConnection.usageLogger.C(Utils.failureLog(2, 7, BillingOutcomes.DISCONNECTED));
                     callback.onResult(new ArrayList());
                 } else if (!billingConnection.productDetailsSupported) {
                     q_2.e("BillingClient", "Querying product details is not supported.");
-                    billingConnection.logger.log(Utils.buildLogEvent(20, 7, BillingStatuses.featureNotSupported));
+                    billingConnection.usageLogger.C(Utils.failureLog(20, 7, BillingOutcomes.NOT_SUPPORTED));
                     callback.onResult(new ArrayList());
-                } else if (billingConnection.runAsync(new QueryTask(billingConnection, request, callback, 0), 30000L, new TimeoutTask(billingConnection, callback, 14), billingConnection.getHandler()) == null) {
+                } else if (billingConnection.executeAsync(new BillingCall(billingConnection, request, callback, 0), 30000L, new TimeoutTask(billingConnection, callback, 14), billingConnection.getHandler()) == null) {
                     // The query could not be scheduled; report the connection status with an empty result
-                    BillingStatus status = billingConnection.getConnectionStatus();
-                    billingConnection.logger.log(Utils.buildLogEvent(25, 7, status));
+                    BillingOutcome status = billingConnection.currentError();
+                    billingConnection.usageLogger.C(Utils.failureLog(25, 7, status));
                     callback.onResult(new ArrayList());
                 }
                 // The toast shows whether or not the query was scheduled, since it follows all

@@ -1,16 +1,11 @@
 package com.cyveria.soundgenerator.sounddecibel;
 
-import C.f_2;
-
-import app.ads.AdConfig;
+import config.AdSettings;
 import app.tone.AppUpdateResultListener;
 import app.tone.MainActivityClickListener;
 import app.tone.MainActivityListener;
 
 import app.ui.listeners.AdLoadCallback;
-
-import Y1.k_2;
-import Y1.p_2;
 
 import android.Manifest;
 import android.content.Context;
@@ -20,38 +15,39 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.c0_2;
-import com.google.android.gms.internal.measurement.i0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.PurchaseActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import f.S_2;
-import f.l_2;
+import handlers.SwitchCallback;
 
-import k.B1_2;
+import interstitial.SoundPlayer;
 
-import s1.a_2;
+import tools.AppUtils;
 
-import x2.b_2;
-import x2.e_2;
-
-public class MainActivity extends l_2 {
+public class MainActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
     public FirebaseAnalytics mFirebaseAnalytics;
-    public e_2 mAppManager;
+    public AppUpdateManager mAppManager;
     public MainActivityListener mPurchasesUpdatedListener;
-    public a_2 mAppLovinInterstitial;
+    public SoundPlayer interstitialAd;
     public MaterialCardView soundMeterCard;
     public MaterialCardView generatorCard;
     public MaterialCardView bassCard;
     public MaterialButton startButton;
-    public int stepCount = NO_FLAGS;
+    public int selectedScreen = NO_FLAGS;
     public MainActivity self;
 
 
@@ -62,25 +58,11 @@ public class MainActivity extends l_2 {
 
         self = this;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        this.w(toolbar);
-        t().Q(true);
-        t().S();
-        t().R();
-        B1_2 component;
-        // The shared component is built lazily under the class lock, so concurrent callers get a
-        // single instance.
-        synchronized (b_2.class) {
-            if (b_2.a == null) {
-                L2.c_2 builder = new L2.c_2(0);
-                Context applicationContext = getApplicationContext();
-                // The application context is preferred so the component never holds on to this
-                // activity; the activity is used only when that context is null.
-                builder.r = new S_2(19, applicationContext == null ? this : applicationContext);
-                b_2.a = builder.v();
-            }
-            component = b_2.a;
-        }
-        this.mAppManager = (e_2) ((y2.c_2) component.x).a();
+        this.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        this.mAppManager = AppUpdateManagerFactory.create(this);
         // The listener must exist before subscribeBilling registers it; onDestroy removes this
         // same instance.
         this.mPurchasesUpdatedListener = new MainActivityListener(this);
@@ -88,8 +70,7 @@ public class MainActivity extends l_2 {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(MainActivity.this);
         Bundle params = new Bundle();
         params.putString("SoundMeterMainPageId", "onCreate");
-        i0_2 analytics = mFirebaseAnalytics.a;
-        analytics.b(new c0_2(analytics, null, "SoundMeterMainLoaded", params, false));
+        mFirebaseAnalytics.logEvent("SoundMeterMainLoaded", params);
         soundMeterCard = (MaterialCardView) findViewById(R.id.sound_meter);
         generatorCard = (MaterialCardView) findViewById(R.id.sound_generator);
         bassCard = (MaterialCardView) findViewById(R.id.bass_woofer);
@@ -101,10 +82,10 @@ public class MainActivity extends l_2 {
         startButton.setOnClickListener(new MainActivityClickListener(this, 3 ));
 
         // Audio recording permission is requested at start when not granted, with request code 1.
-        int result = f_2.a(MainActivity.this, Manifest.permission.RECORD_AUDIO);
+        int result = ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.RECORD_AUDIO);
 
         if (result != PackageManager.PERMISSION_GRANTED) {
-            B.e_2.c(self,
+            ActivityCompat.requestPermissions(self,
                     new String[]{Manifest.permission.RECORD_AUDIO},
                     1);
         }
@@ -118,7 +99,7 @@ public class MainActivity extends l_2 {
             // Registration and removal both synchronize on mAppManager, so they never interleave
             // with each other.
             synchronized (mAppManager) {
-                mAppManager.b.c(mPurchasesUpdatedListener);
+                mAppManager.unregisterListener(mPurchasesUpdatedListener);
             }
         }
         super.onDestroy();
@@ -127,22 +108,22 @@ public class MainActivity extends l_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        // When b_2.n is true, any loaded interstitial is discarded so it is never shown.
-        if(b_2.n(this)){
-            if (mAppLovinInterstitial != null) {
-                mAppLovinInterstitial = null;
+        // For a premium user any loaded interstitial is discarded so it is never shown.
+        if(AppUtils.isPremium(this)){
+            if (interstitialAd != null) {
+                interstitialAd = null;
             }
         }
-        mAppManager.b().b(k_2.a, new AppUpdateResultListener(this, 0));
+        mAppManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateResultListener(this, 0));
 
-        if (b_2.q(this)) {
-            if (!b_2.n(getApplicationContext())) {
-                if (AdConfig.interstitialEnabled && mAppLovinInterstitial == null) {
+        if (AppUtils.isNetworkAvailable(this)) {
+            if (!AppUtils.isPremium(getApplicationContext())) {
+                if (AdSettings.showInterstitial && interstitialAd == null) {
                     // A limit of 0 means no cap; otherwise a load starts only while the count is
                     // below the limit.
-                    if (AdConfig.interstitialLimit == 0 || AdConfig.interstitialCount < AdConfig.interstitialLimit) {
-                        B3.c_2 builder = new B3.c_2(11);
-                        a_2.a(
+                    if (AdSettings.interstitialCount == 0 || AdSettings.interstitialShownCount < AdSettings.interstitialCount) {
+                        SwitchCallback builder = new SwitchCallback(11);
+                        SoundPlayer.load(
                                 MainActivity.this,
                                 "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx",
                                 new i1.f_2(builder),
@@ -155,7 +136,7 @@ public class MainActivity extends l_2 {
 
 
     @Override
-    public final boolean v() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -166,13 +147,13 @@ public class MainActivity extends l_2 {
     }
 
     public final void subscribeBilling() {
-        p_2 task = this.mAppManager.b();
+        Task task = this.mAppManager.getAppUpdateInfo();
         // The task is fetched before the listener is registered, and its result callback is
         // attached after registration.
         synchronized (this.mAppManager) {
-            this.mAppManager.b.a(this.mPurchasesUpdatedListener);
+            this.mAppManager.registerListener(this.mPurchasesUpdatedListener);
         }
-        task.b(k_2.a, new AppUpdateResultListener(this, 1));
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateResultListener(this, 1));
     }
 
     public final void openScreen(int i) {
@@ -210,8 +191,8 @@ public class MainActivity extends l_2 {
     public final void onBackPressed() {
         Intent intent;
          // Back never closes this screen directly; it always starts either the exit screen or the
-         // purchase screen, depending on b_2.n.
-         if (b_2.n(this)) {
+         // purchase screen, depending on premium.
+         if (AppUtils.isPremium(this)) {
              intent = new Intent(this, ExitScreen.class);
          } else {
              intent = new Intent(this, PurchaseActivity.class);

@@ -33,14 +33,13 @@ import android.widget.LinearLayout;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.play_billing.T0_2;
-import com.google.android.gms.internal.play_billing.V0_2;
 import com.google.android.gms.internal.play_billing.b_2;
 import com.google.android.gms.internal.play_billing.q_2;
 import com.google.android.gms.internal.play_billing.y0_2;
 import com.cyveria.soundgenerator.sounddecibel.R;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import base.DispatchListener;
 
 import config.AdSettings;
@@ -55,7 +54,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class PurchaseActivity extends CompatActivity implements PurchasesListener {
+public class PurchaseActivity extends AppCompatActivity implements PurchasesListener {
     public Button buyButton;
 
     public Button goFreeButton;
@@ -163,12 +162,10 @@ public class PurchaseActivity extends CompatActivity implements PurchasesListene
         ActivityCallback purchasesCallback = new ActivityCallback(this);
         if (!connector.isReady()) {
             connector.usageLogger.C(Utils.failureLog(2, 9, BillingOutcomes.DISCONNECTED));
-            T0_2 ignored = V0_2.s;
             purchasesCallback.onPurchasesQueried(b_2.v);
         } else if (TextUtils.isEmpty("inapp")) {
             q_2.e("BillingClient", "Please provide a valid product type.");
             connector.usageLogger.C(Utils.failureLog(50, 9, BillingOutcomes.INVALID_PRODUCT_TYPE));
-            T0_2 ignored = V0_2.s;
             purchasesCallback.onPurchasesQueried(b_2.v);
         } else if (connector.executeAsync(
                 new BillingCall(connector, "inapp", purchasesCallback, 3),
@@ -177,7 +174,6 @@ public class PurchaseActivity extends CompatActivity implements PurchasesListene
                 connector.getHandler()) == null) {
             BillingOutcome failure = connector.currentError();
             connector.usageLogger.C(Utils.failureLog(25, 9, failure));
-            T0_2 ignored = V0_2.s;
             purchasesCallback.onPurchasesQueried(b_2.v);
         }
 
