@@ -1,11 +1,11 @@
 package app.ui.listeners;
 
-import billing.BillingStatus;
+import consent.FormError;
 
 import callbacks.StatusListener;
 
 /**
- * Billing status listener that continues the splash flow on any status, success or failure.
+ * Consent failure listener: a form that can't be shown doesn't stop the splash flow.
  */
 public final class SplashBillingListener implements StatusListener {
     public final com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity activity;
@@ -15,7 +15,7 @@ public final class SplashBillingListener implements StatusListener {
     }
 
     @Override
-    public final void onStatus(BillingStatus status) {
+    public final void onFailure(FormError status) {
         this.activity.showInterstitialOrNext();
     }
 }

@@ -11,9 +11,9 @@ import database.DbError;
 import database.DbException;
 import database.Snapshot;
 
-import async.AsyncExecutors;
-import async.PendingTask;
-import async.TaskSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -135,7 +135,7 @@ public final class InstallCountListener implements DataListener {
                     throw new DbException("Path '" + updatePath + "' contains disallowed child name: " + frontKey);
                 }
                 DataNode node = frontKey.equals(".priority")
-                        ? AppUtils.parsePriority(updatePath, value)
+                        ? NodeFactory.parsePriority(updatePath, value)
                         : NodeFactory.fromValue(value, EmptyValue.INSTANCE);
                 Validation.validateWriteValue(value);
                 sortedUpdates.put(updatePath, node);
@@ -150,15 +150,15 @@ public final class InstallCountListener implements DataListener {
             }
             WriteBatch snapshotNode = WriteBatch.fromPathMap(sortedUpdates);
 
-            TaskSource taskSource = new TaskSource();
+            TaskCompletionSource taskSource = new TaskCompletionSource();
             TaskCompletionListener completionListener = new TaskCompletionListener(taskSource);
-            PendingTask task;
-            TaskPair taskPair = new TaskPair(task = taskSource.task, completionListener);
+            Task task;
+            TaskPair taskPair = new TaskPair(task = taskSource.getTask(), completionListener);
             ((Repository) ref.repository).schedule(new UpdateTask(ref, snapshotNode, taskPair, updates, 16));
 
             DispatchListener completion = new DispatchListener(24, listener);
 
-            task.addCompletionListener(AsyncExecutors.MAIN, completion);
+            task.addOnCompleteListener(TaskExecutors.MAIN_THREAD, completion);
         }
     }
 

@@ -10,7 +10,7 @@ import runners.DispatchRunnable;
 
 import events.EventAdapter;
 
-import common.Utils;
+import com.google.android.gms.common.internal.Preconditions;
 
 import consent.ConsentComponents;
 import consent.ConsentError;
@@ -46,7 +46,7 @@ import com.google.android.gms.internal.ads.ED;
 import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 import com.cyveria.soundgenerator.sounddecibel.R;
 
-import base.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import base.DispatchListener;
 
 import callbacks.ActivityCallback;
@@ -64,7 +64,7 @@ import params.QueryTarget;
 
 import request.ConsentParams;
 
-import ads.RequestSpec;
+import i1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,12 +80,12 @@ import interstitial.SoundPlayer;
 
 import tools.AppUtils;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
     public DbReference mDatabase;
 
     public ConsentState consentInformation;
 
-    public SoundPlayer mInterstitialAd;
+    public SoundPlayer interstitialAd;
 
     public final AtomicBoolean isNavigationTriggered = new AtomicBoolean(false);
 
@@ -229,7 +229,7 @@ public class SplashActivity extends CompatActivity {
             }
             app.checkNotDeleted();
             DatabaseRegistry registry = (DatabaseRegistry) app.components.get(DatabaseRegistry.class);
-            Utils.checkNotNull(registry, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(registry, "Firebase Database component is not present.");
             ParsedUrl parsedUrl = Validation.parseUrl(databaseUrl);
             if (!parsedUrl.path.isEmpty()) {
                 throw new DbException("Specified Database URL '" + databaseUrl
@@ -291,9 +291,13 @@ public class SplashActivity extends CompatActivity {
     }
 
     public final void showInterstitialOrNext() {
+        // Consent and its form can both end here: move on only once.
+        if (isNavigationTriggered.getAndSet(true)) {
+            return;
+        }
         if (!AppUtils.isNetworkAvailable(this) || (AppUtils.isPremium(this)
                 || !AdSettings.showInterstitial)
-                || mInterstitialAd != null) {
+                || interstitialAd != null) {
             openNextScreen();
             return;
         }
@@ -307,7 +311,7 @@ public class SplashActivity extends CompatActivity {
         SoundPlayer.load(
                 SplashActivity.this,
                 "ca-app-pub-0000000000000000/0000000000",
-                new RequestSpec(adRequestBuilder),
+                new f_2(adRequestBuilder),
                 new AdLoadCallback(this, 0));
     }
 }
