@@ -1,23 +1,20 @@
 package app.ui.listeners;
 
-import billing.HtmlBuilder;
+import de.psdev.licensesdialog.NoticesHtmlBuilder;
+import de.psdev.licensesdialog.NoticesXmlParser;
+import de.psdev.licensesdialog.model.Notices;
 
 import clicks.ButtonClickListener;
-
-import common.Utils;
 
 import dialogs.DialogDismissListener;
 import dialogs.DialogShowListener;
 import dialogs.HtmlDialog;
-
-import document.ParsedDocument;
 
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
-import android.util.Xml;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -25,9 +22,6 @@ import com.google.android.gms.internal.ads.Ue;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.PrivacyPolicyActivity;
 
 import java.io.InputStream;
-import java.util.HashMap;
-
-import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Click handler for the about screen; action picks the behaviour: 0 shares a store link, 1 opens
@@ -77,7 +71,7 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                 String string2 = aboutUsActivity.getString(2131820725);
                 String string3 = aboutUsActivity.getString(2131820726);
                 int defaultValue = HtmlDialog.defaultValue;
-                ParsedDocument result;
+                Notices result;
                 try {
                     Resources resources = aboutUsActivity.getResources();
                     // The resource must be in raw; any other type is rejected before opening, and
@@ -87,15 +81,8 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                     }
                     InputStream stream = resources.openRawResource(2131755039);
                     try {
-                        XmlPullParser parser = Xml.newPullParser();
-                        // Namespace processing is off, so element names are read with any prefix
-                        // kept as written.
-                        parser.setFeature("http://xmlpull.org/v1/doc/features.html#process-namespaces", false);
-                        parser.setInput(stream, null);
-                        // Moves to the first start tag so parsing begins at the root element
-                        // rather than at the prolog.
-                        parser.nextTag();
-                        result = Utils.parseXml(parser);
+                        // The library's parser reads the notices from the root element on.
+                        result = NoticesXmlParser.parse(stream);
                     } finally {
                         // The stream is closed even when parsing throws.
                         stream.close();
@@ -107,14 +94,11 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                 }
                 String content;
                 try {
-                    HtmlBuilder htmlBuilder = new HtmlBuilder();
-                    htmlBuilder.entries = new HashMap();
-                    htmlBuilder.context = aboutUsActivity;
+                    NoticesHtmlBuilder htmlBuilder = NoticesHtmlBuilder.create(aboutUsActivity);
                     aboutUsActivity.getResources().getString(2131820726);
-                    htmlBuilder.enabled = false;
-                    htmlBuilder.document = result;
-                    htmlBuilder.options = null;
-                    htmlBuilder.header = string3;
+                    htmlBuilder.setShowFullLicenseText(false);
+                    htmlBuilder.setNotices(result);
+                    htmlBuilder.setStyle(string3);
                     // The built HTML is used both by the dialog holder and by the WebView loaded
                     // below.
                     content = htmlBuilder.build();

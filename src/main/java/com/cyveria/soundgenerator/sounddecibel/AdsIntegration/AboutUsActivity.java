@@ -10,15 +10,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.ui.listeners.AboutUsClickListener;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class AboutUsActivity extends l_2
+public class AboutUsActivity extends AppCompatActivity
 {
     public static final int NO_FLAGS = 0;
     public TextView termsText;
 
     @Override
-    public final boolean v()
+    public final boolean onSupportNavigateUp()
     {
         this.onBackPressed();
         return true;
@@ -42,9 +42,9 @@ public class AboutUsActivity extends l_2
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), NO_FLAGS);
         this.termsText.setText(spannableString);
         Toolbar toolbar = (Toolbar) this.findViewById(2131296829);
-        this.w(toolbar);
-        this.t().Q(true);
-        this.t().R();
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         ((TextView)this.findViewById(2131296842)).setText("1.2.0");
         ((LinearLayout)this.findViewById(2131296378)).setOnClickListener(new AboutUsClickListener(this, 0));
         ((LinearLayout)this.findViewById(2131296377)).setOnClickListener(new AboutUsClickListener(this, 1));

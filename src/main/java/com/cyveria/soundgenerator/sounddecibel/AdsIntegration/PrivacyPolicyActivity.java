@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import web.PolicyWebViewClient;
 
-public class PrivacyPolicyActivity extends l_2
+public class PrivacyPolicyActivity extends AppCompatActivity
 {
     public final String loadingMessage = "Fetching Privacy & Policy";
     public static Dialog loadingDialog;
