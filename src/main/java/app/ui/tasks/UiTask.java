@@ -3,6 +3,8 @@ package app.ui.tasks;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
+
 import handlers.SwitchCallback;
 
 import i1.f_2;
@@ -33,6 +35,11 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2:
+                // The exit screen's banner, kept so its lifecycle calls reach it.
+                ExitScreen exitScreen = (ExitScreen) this.target;
+                exitScreen.interstitialAd = loadBanner(exitScreen, exitScreen.adContainer);
+                return;
             default:
                 return;
         }

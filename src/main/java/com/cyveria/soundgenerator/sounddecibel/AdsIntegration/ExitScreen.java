@@ -7,16 +7,16 @@ import android.os.RemoteException;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import common.ActivityTask;
+import app.ui.tasks.UiTask;
 
-import config.AdConfig;
+import config.AdSettings;
 
-import helpers.AdHelper;
+import tools.AppUtils;
 
 import app.ui.listeners.ExitClickListener;
 import app.ui.listeners.NoOpAdListener;
 
-import requests.RequestBuilder;
+import handlers.SwitchCallback;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Dd;
@@ -25,7 +25,7 @@ import com.google.android.gms.internal.ads.fb;
 import com.google.android.gms.internal.ads.ga;
 import com.google.android.material.button.MaterialButton;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i1.e_2;
 import i1.f_2;
@@ -40,7 +40,7 @@ import p1.o_2;
 
 import w1.c_2;
 
-public class ExitScreen extends l_2
+public class ExitScreen extends AppCompatActivity
 {
     public static final int NO_FLAGS = 0;
     public FrameLayout adContainer;
@@ -54,13 +54,13 @@ public class ExitScreen extends l_2
         setContentView(2131492894);
         adContainer = (FrameLayout) findViewById(2131296335);
         // Ads load only when the helper allows it; the exit buttons are wired either way.
-        if (AdHelper.canLoadAds(this))
+        if (AppUtils.isNetworkAvailable(this))
         {
-            if (AdConfig.nativeAdEnabled)
+            if (AdSettings.showNative)
             {
                 NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(2131492921, null);
                 FrameLayout adLayout = adContainer;
-                f_2 adRequest = new f_2(new RequestBuilder(11));
+                f_2 adRequest = new f_2(new SwitchCallback(11));
                 android.support.v4.media.b_2 clientFactory = o_2.f.b;
                 ga adapterCreator = new ga();
                 // The ad unit id here is a placeholder string.
@@ -100,11 +100,11 @@ public class ExitScreen extends l_2
             }
             else
             {
-                if (AdConfig.alternateAdEnabled)
+                if (AdSettings.showBanner)
                 {
                     // Posting to the container delays the alternate ad until the layout is
                     // attached.
-                    adContainer.post(new ActivityTask(2, this));
+                    adContainer.post(new UiTask(2, this));
                 }
             }
         }

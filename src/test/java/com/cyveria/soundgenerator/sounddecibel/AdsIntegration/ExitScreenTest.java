@@ -1,0 +1,118 @@
+package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import config.AdSettings;
+
+import i1.h_2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExitScreenTest {
+    private static final int BTN_STAY = 0x7f090078, ROW_RATE = 0x7f090079, BTN_LEAVE = 0x7f09007b;
+
+    private ActivityController<ExitScreen> controller;
+
+    private ExitScreen open() {
+        controller = Robolectric.buildActivity(ExitScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    @After
+    public void resetFlags() {
+        AdSettings.showNative = false;
+        AdSettings.showBanner = false;
+    }
+
+    @Test
+    public void leaveFinishesTheApp() {
+        ExitScreen screen = open();
+        screen.findViewById(BTN_LEAVE).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void stayClosesTheScreen() {
+        ExitScreen screen = open();
+        screen.findViewById(BTN_STAY).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void backClosesTheScreen() {
+        ExitScreen screen = open();
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void rateOpensTheStoreListing() {
+        ExitScreen screen = open();
+        screen.findViewById(ROW_RATE).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(Uri.parse("market://details?id=" + screen.getPackageName()), intent.getData());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void rateFallsBackToTheWebListingWithoutAStore() {
+        ExitScreen screen = open();
+        shadowOf(screen.getApplication()).checkActivities(true);
+        Uri web = Uri.parse("https://play.google.com/store/apps/details?id=" + screen.getPackageName());
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
+        screen.findViewById(ROW_RATE).performClick();
+        assertEquals(web, shadowOf(screen).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void nativeAdThatNeverFillsLeavesTheButtonsWorking() {
+        AdSettings.showNative = true;
+        AdSettings.showBanner = true;
+        ExitScreen screen = open();
+        FrameLayout container = screen.findViewById(0x7f09004f);
+        assertEquals(0, container.getChildCount());
+        assertNull(screen.nativeAd);
+        assertNull(screen.interstitialAd);
+        screen.findViewById(BTN_STAY).performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void bannerFillsTheContainerAndFollowsTheScreen() {
+        AdSettings.showBanner = true;
+        ExitScreen screen = open();
+        h_2 banner = screen.interstitialAd;
+        FrameLayout container = screen.findViewById(0x7f09004f);
+        assertSame(banner, container.getChildAt(0));
+        controller.pause();
+        assertTrue(banner.paused);
+        controller.resume();
+        assertFalse(banner.paused);
+        controller.pause().stop().destroy();
+        assertTrue(banner.destroyed);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' NativeAdView: the view a native ad is shown in.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import w1.c_2;
+
+public final class NativeAdView extends FrameLayout {
+    public c_2 nativeAd;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public final void setNativeAd(c_2 nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+}

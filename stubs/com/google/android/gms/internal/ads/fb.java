@@ -1,0 +1,18 @@
+// Stand-in for Google Mobile Ads' native ad implementation: destroy goes to its delegate.
+package com.google.android.gms.internal.ads;
+
+import android.os.RemoteException;
+
+import w1.c_2;
+
+public final class fb extends c_2 {
+    public interface Delegate {
+        void t() throws RemoteException;
+    }
+
+    public final Delegate a;
+
+    public fb(Delegate a) {
+        this.a = a;
+    }
+}
