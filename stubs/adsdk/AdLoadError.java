@@ -2,13 +2,8 @@
 package adsdk;
 
 public class AdLoadError {
-    public final int code;
-    public final String message;
-    public final String domain;
-
-    public AdLoadError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-        this.domain = domain;
-    }
+    // No network ads here: every load ends in "no fill".
+    public final int code = 3;
+    public final String message = "No fill.";
+    public final String domain = "com.google.android.gms.ads";
 }

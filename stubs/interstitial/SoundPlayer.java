@@ -18,7 +18,7 @@ public class SoundPlayer {
 
     // No network ads here: the load reports "no fill" on the main thread.
     public static void load(Context context, String adUnitId, f_2 request, LoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onLoadFailed(new AdLoadError(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onLoadFailed(new AdLoadError()));
     }
 
     public final void setCallback(ScreenCallback callback) {
