@@ -58,7 +58,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 }
                 return z;
             default:
-                ((SearchView) callback).s();
+                ((SearchView) callback).setQuery(((SearchView) callback).getQuery(), true);
                 return true;
         }
     }

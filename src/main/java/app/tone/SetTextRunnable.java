@@ -2,8 +2,8 @@ package app.tone;
 
 import android.widget.TextView;
 
-import audio.GeneratorSettings;
-import audio.SignalGenerator;
+import generator.GeneratorSettings;
+import generator.SignalGenerator;
 
 import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 
@@ -32,7 +32,7 @@ public final class SetTextRunnable implements Runnable {
         // Parsing the text back means the generator receives exactly the displayed integer.
         double parseInt = Integer.parseInt(textView2.getText().toString());
         generatorSettings.frequency = parseInt;
-        SignalGenerator signalGenerator = generatorSettings.signalGenerator;
+        SignalGenerator signalGenerator = generatorSettings.generator;
         if (signalGenerator != null) {
             signalGenerator.frequency = parseInt;
         }

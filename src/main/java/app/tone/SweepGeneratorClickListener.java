@@ -44,8 +44,8 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 sweepGeneratorActivity.prefsEditor.putInt("selected_waveform", 1);
                 sweepGeneratorActivity.prefsEditor.commit();
                 GeneratorSettings generatorSettings = sweepGeneratorActivity.toneController;
-                generatorSettings.waveformCode = 2;
-                SignalGenerator signalGenerator = generatorSettings.signalGenerator;
+                generatorSettings.waveform = 2;
+                SignalGenerator signalGenerator = generatorSettings.generator;
                 if (signalGenerator != null) {
                     signalGenerator.waveform = 2;
                     return;
@@ -57,18 +57,18 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 sweepGeneratorActivity.sineWaveOption.setBackgroundResource(2131165465);
                 sweepGeneratorActivity.squareWaveOption.setBackgroundResource(2131165465);
                 sweepGeneratorActivity.sawWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
+                sweepGeneratorActivity.triangleWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
                 sweepGeneratorActivity.sineWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.squareWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
-                sweepGeneratorActivity.triangleWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
-                // The saw icon is highlighted here but the triangle option is; icons and options
-                // cross over between this case and the next.
+                sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
+                // The triangle option and its icon are highlighted; the stored index (2) and
+                // the generator code (4) differ as in the other cases.
                 sweepGeneratorActivity.prefsEditor.putInt("selected_waveform", 2);
                 sweepGeneratorActivity.prefsEditor.commit();
                 GeneratorSettings generatorSettings = sweepGeneratorActivity.toneController;
                 // Preference 2 maps to generator code 4.
-                generatorSettings.waveformCode = 4;
-                SignalGenerator signalGenerator = generatorSettings.signalGenerator;
+                generatorSettings.waveform = 4;
+                SignalGenerator signalGenerator = generatorSettings.generator;
                 if (signalGenerator != null) {
                     signalGenerator.waveform = 4;
                     return;
@@ -80,16 +80,16 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 sweepGeneratorActivity.sineWaveOption.setBackgroundResource(2131165465);
                 sweepGeneratorActivity.squareWaveOption.setBackgroundResource(2131165465);
                 sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.triangleWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
+                sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
                 sweepGeneratorActivity.sineWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.squareWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
-                sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
+                sweepGeneratorActivity.triangleWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.prefsEditor.putInt("selected_waveform", 3);
                 sweepGeneratorActivity.prefsEditor.commit();
                 GeneratorSettings generatorSettings = sweepGeneratorActivity.toneController;
                 // Preference 3 maps to generator code 3.
-                generatorSettings.waveformCode = 3;
-                SignalGenerator signalGenerator = generatorSettings.signalGenerator;
+                generatorSettings.waveform = 3;
+                SignalGenerator signalGenerator = generatorSettings.generator;
                 if (signalGenerator != null) {
                     signalGenerator.waveform = 3;
                     return;
@@ -180,8 +180,8 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 sweepGeneratorActivity.prefsEditor.putInt("selected_waveform", 0);
                 sweepGeneratorActivity.prefsEditor.commit();
                 GeneratorSettings generatorSettings = sweepGeneratorActivity.toneController;
-                generatorSettings.waveformCode = 1;
-                SignalGenerator signalGenerator = generatorSettings.signalGenerator;
+                generatorSettings.waveform = 1;
+                SignalGenerator signalGenerator = generatorSettings.generator;
                 if (signalGenerator != null) {
                     signalGenerator.waveform = 1;
                     return;

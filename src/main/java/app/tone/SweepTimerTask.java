@@ -4,7 +4,7 @@ import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 
 import java.util.TimerTask;
 
-import ui.SweepRunnable;
+import app.ui.tasks.UiTask;
 
 /**
  * TimerTask with two jobs picked by mode. Mode 0 steps the sweep frequency by one tick. Any other
@@ -103,7 +103,7 @@ public final class SweepTimerTask extends TimerTask {
                         if (sweepGeneratorActivity.loopTimer != null) {
                             sweepGeneratorActivity.loopTimer.cancel();
                         }
-                        sweepGeneratorActivity.runOnUiThread(new SweepRunnable(6, this));
+                        sweepGeneratorActivity.runOnUiThread(new UiTask(6, this));
                         return;
                     } else {
                         return;

@@ -3,6 +3,10 @@ package app.ui.tasks;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import app.tone.SweepTimerTask;
+
+import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
+
 import handlers.SwitchCallback;
 
 import i1.f_2;
@@ -33,6 +37,14 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 6:
+                // The sweep reached its end without loop: the screen goes back to its idle state.
+                ((SweepTimerTask) this.target).activity.stopPlayback();
+                return;
+            case 7:
+                // The sweep's play timer ran out.
+                ((SweepGeneratorActivity) this.target).stopPlayback();
+                return;
             default:
                 return;
         }

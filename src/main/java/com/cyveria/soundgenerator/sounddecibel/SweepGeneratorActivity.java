@@ -1,10 +1,10 @@
 package com.cyveria.soundgenerator.sounddecibel;
 
-import tone.FrequencyTextUpdater;
-import tone.LoopSwitchListener;
-import tone.SweepEditorActionListener;
+import app.tone.SetTextRunnable;
+import app.tone.LoopCheckChangeListener;
+import app.tone.EditorActionHandler;
 import app.tone.SweepGeneratorClickListener;
-import tone.SweepTimerTask;
+import app.tone.SweepTimerTask;
 
 import generator.GeneratorSettings;
 import generator.SignalGenerator;
@@ -33,13 +33,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
-import common.ActivityTask;
+import app.ui.tasks.UiTask;
 
-public class SweepGeneratorActivity extends l_2
+public class SweepGeneratorActivity extends AppCompatActivity
 {
     public SharedPreferences.Editor prefsEditor;
     public AudioManager audioManager;
@@ -99,10 +99,10 @@ public class SweepGeneratorActivity extends l_2
         super.onCreate(bundle);
         this.setContentView(2131492901);
         Toolbar toolbar = (Toolbar) this.findViewById(2131296829);
-        this.w(toolbar);
-        this.t().Q(true);
-        this.t().S();
-        this.t().R();
+        this.setSupportActionBar(toolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         
         startFrequencyInput = (TextInputEditText) this.findViewById(2131296481);
         endFrequencyInput = (TextInputEditText) this.findViewById(2131296480);
@@ -189,12 +189,12 @@ public class SweepGeneratorActivity extends l_2
         }
 
         this.startFrequencyInput.setOnClickListener(new SweepGeneratorClickListener(this, 3));
-        this.startFrequencyInput.setOnEditorActionListener(new SweepEditorActionListener(this, 0));
+        this.startFrequencyInput.setOnEditorActionListener(new EditorActionHandler(this, 0));
         this.endFrequencyInput.setOnClickListener(new SweepGeneratorClickListener(this, 4));
-        this.endFrequencyInput.setOnEditorActionListener(new SweepEditorActionListener(this, 1));
+        this.endFrequencyInput.setOnEditorActionListener(new EditorActionHandler(this, 1));
         this.durationInput.setOnClickListener(new SweepGeneratorClickListener(this, 5));
-        this.durationInput.setOnEditorActionListener(new SweepEditorActionListener(this, 2));
-        this.loopSwitch.setOnCheckedChangeListener(new LoopSwitchListener(this));
+        this.durationInput.setOnEditorActionListener(new EditorActionHandler(this, 2));
+        this.loopSwitch.setOnCheckedChangeListener(new LoopCheckChangeListener(this));
 
         this.frequencyLayout.setOnClickListener(new SweepGeneratorClickListener(this, 6));
         this.sineWaveOption.setOnClickListener(new SweepGeneratorClickListener(this, 7));
@@ -228,6 +228,7 @@ public class SweepGeneratorActivity extends l_2
         // Cancelling the loop timer here stops its ticks from running while the screen is in the
         // background.
         if (this.loopTimer != null) this.loopTimer.cancel();
+        if (this.sweepTimer != null) this.sweepTimer.cancel();
 
         super.onPause();
     }
@@ -246,7 +247,7 @@ public class SweepGeneratorActivity extends l_2
     }
 
     @Override
-    public final boolean v()
+    public final boolean onSupportNavigateUp()
     {
         this.onBackPressed();
         return true;
@@ -457,7 +458,7 @@ public class SweepGeneratorActivity extends l_2
     public final void onLoopTimerExpired()
     {
         // Only posts to the UI thread when a timer value is set.
-        if (this.timerValue != 0) this.runOnUiThread(new ActivityTask(7, this));
+        if (this.timerValue != 0) this.runOnUiThread(new UiTask(7, this));
     }
 
     /**
@@ -465,6 +466,6 @@ public class SweepGeneratorActivity extends l_2
      */
     public final void setTextOnMainThread(float value, TextView textView)
     {
-        new Handler(Looper.getMainLooper()).post(new FrequencyTextUpdater(this, textView, value));
+        new Handler(Looper.getMainLooper()).post(new SetTextRunnable(this, textView, value));
     }
 }
