@@ -45,7 +45,7 @@ import com.google.android.gms.internal.measurement.r_2;
 import com.google.android.gms.internal.measurement.t_2;
 import com.google.android.gms.internal.measurement.v_2;
 import com.google.android.gms.internal.measurement.w_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import bottomsheet.BottomSheetBehavior;
 
 import crash.CrashController;
 

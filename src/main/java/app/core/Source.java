@@ -1,0 +1,5 @@
+package app.core;
+
+// A Dispatcher role marker; nothing calls through it.
+public interface Source {
+}

@@ -1,0 +1,58 @@
+// Stand-in for Firebase Analytics' upload service: the state an upload result updates.
+package analytics;
+
+import com.google.android.gms.internal.ads.SI;
+
+import java.util.ArrayList;
+
+import time.DefaultClock;
+
+public class AnalyticsService {
+    public final AnalyticsHost host = new AnalyticsHost();
+    public final Storage storage = new Storage();
+    public AnalyticsDatabase database;
+    public NetworkChecker networkChecker;
+    public ArrayList pendingUploadIds;
+    public ArrayList retryUploadIds;
+    public long nextUploadTime;
+    public long uploadDisabledTime;
+    public boolean uploadInProgress;
+
+    public static final class Storage {
+        public final SI lastUploadTime = new SI();
+        public final SI lastFailureTime = new SI();
+        public final SI lastThrottleTime = new SI();
+    }
+
+    public static void requireInitialized(Object component) {
+        AnalyticsHost.requireInitialized(component);
+    }
+
+    public AnalyticsHost getScheduler() {
+        return host;
+    }
+
+    public AnalyticsLogger getLogger() {
+        return host.logger;
+    }
+
+    public Object getClock() {
+        return new DefaultClock();
+    }
+
+    public void checkInitialized() {
+    }
+
+    public boolean hasPendingUploads() {
+        return false;
+    }
+
+    public void scheduleNextUpload() {
+    }
+
+    public void startUpload() {
+    }
+
+    public void finishUpload() {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' network check: no connection here.
+package analytics;
+
+public class NetworkChecker {
+    public boolean isConnected() {
+        return false;
+    }
+}

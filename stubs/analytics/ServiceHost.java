@@ -1,0 +1,5 @@
+// Stand-in for Firebase Analytics' service host.
+package analytics;
+
+public class ServiceHost {
+}

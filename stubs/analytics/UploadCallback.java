@@ -1,0 +1,8 @@
+// Stand-in for Firebase Analytics' upload callback.
+package analytics;
+
+import java.util.Map;
+
+public interface UploadCallback {
+    void onUploadResult(String appId, int status, Throwable error, byte[] body, Map headers);
+}

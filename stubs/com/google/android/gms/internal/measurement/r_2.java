@@ -1,0 +1,14 @@
+// Stand-in for measurement's undefined script value.
+package com.google.android.gms.internal.measurement;
+
+public final class r_2 extends n_2 {
+    @Override
+    public final Boolean f() {
+        return Boolean.FALSE;
+    }
+
+    @Override
+    public final String g() {
+        return "undefined";
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for UMP's loaded consent form: the module a form component is built from.
+package consent;
+
+import di.ModuleInstance;
+
+public class LoadedForm implements ModuleInstance {
+}

@@ -1,0 +1,16 @@
+// Stand-in for a dependency module that provides the application context.
+package data;
+
+import android.content.Context;
+
+import provide.Provider;
+
+public class AppModule implements Provider {
+    public final AppModule app = this;
+    public Context context;
+
+    @Override
+    public Object get() {
+        return context;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for UMP's component configuration.
+package di;
+
+public class ComponentConfig {
+}

@@ -1,0 +1,6 @@
+// Stand-in for UMP's instance factory.
+package di;
+
+public interface InstanceFactory {
+    Object create();
+}

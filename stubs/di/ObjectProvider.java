@@ -1,0 +1,6 @@
+// Stand-in for UMP's dependency provider: hands out one object.
+package di;
+
+public interface ObjectProvider {
+    Object get();
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' status failure: an ApiException carrying the status.
+package errors;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends ApiException {
+    public StatusException(Status status) {
+        super(status);
+    }
+}

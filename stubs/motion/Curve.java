@@ -1,0 +1,5 @@
+// Stand-in for an animation curve.
+package motion;
+
+public class Curve {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency provider.
+package provide;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' default clock.
+package time;
+
+public class DefaultClock {
+}
