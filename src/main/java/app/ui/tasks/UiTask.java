@@ -3,7 +3,10 @@ package app.ui.tasks;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import app.tone.SweepTimerTask;
+
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
+import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 
 import handlers.SwitchCallback;
 
@@ -39,6 +42,14 @@ public final class UiTask implements Runnable {
                 // The exit screen's banner, kept so its lifecycle calls reach it.
                 ExitScreen exitScreen = (ExitScreen) this.target;
                 exitScreen.interstitialAd = loadBanner(exitScreen, exitScreen.adContainer);
+                return;
+            case 6:
+                // The sweep reached its end without loop: the screen goes back to its idle state.
+                ((SweepTimerTask) this.target).activity.stopPlayback();
+                return;
+            case 7:
+                // The sweep's play timer ran out.
+                ((SweepGeneratorActivity) this.target).stopPlayback();
                 return;
             default:
                 return;
