@@ -18,7 +18,7 @@ public final class ConsentComponents {
 
     public static synchronized ConsentComponents from(Context context) {
         if (instance == null) {
-            instance = new ConsentComponents(new ConsentState(), new FormLoader());
+            instance = new ConsentComponents(new ConsentState(), new FormLoader(context.getApplicationContext()));
         }
         return instance;
     }

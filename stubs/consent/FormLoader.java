@@ -1,11 +1,25 @@
 // Stand-in for UMP's consent form manager: no form is ever loaded here.
 package consent;
 
+import android.content.Context;
+
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
+import app.core.Dispatcher;
+import di.ParentComponent;
+import inject.InstanceHolder;
+
 public final class FormLoader {
     public final AtomicReference<Object> cachedForm = new AtomicReference<>();
-    // Builds a loaded form's component; with no form loaded it is never asked.
-    public final Supplier<Object> formFactory = () -> null;
+    // Hands out the builder of a loaded form's component.
+    public final Supplier<Object> formFactory;
+
+    public FormLoader(Context context) {
+        formFactory = () -> {
+            ParentComponent parent = new ParentComponent();
+            parent.rootInstance = new InstanceHolder(context);
+            return new Dispatcher(parent);
+        };
+    }
 }

@@ -1,10 +1,17 @@
 // Stand-in for UMP's consent form presenter: shows the loaded form it was built for.
 package consent;
 
+import callbacks.StatusListener;
+
 public class FormPresenter {
     public final LoadedForm form;
 
     public FormPresenter(LoadedForm form) {
         this.form = form;
+    }
+
+    // No form UI here: the form counts as dismissed at once.
+    public final void show(DismissListener onDismissed, StatusListener onFailure) {
+        onDismissed.onConsentFormDismissed(null);
     }
 }

@@ -17,7 +17,7 @@ import consent.ConsentError;
 import consent.ConsentState;
 import consent.FormLoader;
 import consent.FormPresenter;
-import consent.LazyProvider;
+import di.DelegateProvider;
 import consent.LoadedForm;
 import consent.MainThread;
 
@@ -285,7 +285,7 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             Dispatcher dispatcher = (Dispatcher) consentFormManager.formFactory.get();
             dispatcher.secondary = consentForm;
-            FormPresenter dialog = (FormPresenter) ((LazyProvider) dispatcher.createComponent().presenterProvider).get();
+            FormPresenter dialog = (FormPresenter) ((DelegateProvider) dispatcher.build().delegateProvider).get();
             dialog.show(onConsentFormDismissedListener, onConsentInfoUpdateFailureListener);
         }
     }
