@@ -1,5 +1,7 @@
 package app.tone;
 
+import android.content.IntentSender;
+
 import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -42,10 +44,14 @@ public final class AppUpdateResultListener implements OnSuccessListener {
                     // AppUpdateOptions.defaultOptions(1) asks for update type 1 (immediate) and does
                     // not allow asset pack deletion.
                     if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
-                        AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
-                        // The library starts the flow at most once for this info object, even if
-                        // the result arrives twice.
-                        mainActivity.mAppManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, options, 11);
+                        try {
+                            AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
+                            // The library starts the flow at most once for this info object, even
+                            // if the result arrives twice.
+                            mainActivity.mAppManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, options, 11);
+                        } catch (IntentSender.SendIntentException e) {
+                            throw new RuntimeException(e);
+                        }
                     }
                 }
                 return;
