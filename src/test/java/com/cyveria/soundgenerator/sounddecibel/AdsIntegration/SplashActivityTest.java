@@ -38,7 +38,7 @@ public class SplashActivityTest {
         AdSettings.interstitialCount = 0;
         AdSettings.interstitialShownCount = 2;
         apps = new HashMap<>();
-        apps.put("other", entry("SoundGenerator", 7L, false));
+        apps.put("other", entry("ToneGenerator", 7L, false));
         apps.put("meter", entry("SoundMeter", 41L, true));
         AppInstance app = AppInstance.getInstance();
         Map<String, Object> root = ((DatabaseRegistry) app.components.get(DatabaseRegistry.class))
