@@ -2,7 +2,7 @@ package app.color.cam16;
 
 import android.graphics.Color;
 
-import colorutil.CamConverter;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * CAM16 appearance values. lightness is J. brightness holds the UCS J* value 1.7J/(1+0.007J), and
@@ -116,7 +116,7 @@ public final class Cam16Color {
     }
 
     /**
-     * Inverse of fromInt. It returns ARGB through CamConverter.fromXyz.
+     * Inverse of fromInt. It returns ARGB through ColorUtils.XYZToColor.
      */
     public final int toInt(ViewingConditions viewingConditions) {
         float chroma = this.chroma;
@@ -165,6 +165,6 @@ public final class Cam16Color {
         float[] yRow = camRgbToXyz[1];
         float y = yRow[0] * rF + yRow[1] * gF + yRow[2] * bF;
         float[] zRow = camRgbToXyz[2];
-        return CamConverter.fromXyz(x, y, rF * zRow[0] + gF * zRow[1] + bF * zRow[2]);
+        return ColorUtils.XYZToColor(x, y, rF * zRow[0] + gF * zRow[1] + bF * zRow[2]);
     }
 }

@@ -1,7 +1,7 @@
 package app.color.cam16;
 
 import res.StyleableAttrs;
-import util.MathUtils;
+import androidx.core.math.MathUtils;
 
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
