@@ -37,7 +37,7 @@ public final class SoundGeneratorSeekListener implements SeekBar.OnSeekBarChange
                     if (toneGenerator != null) {
                         toneGenerator.frequency = frequency;
                     }
-                    soundGeneratorActivity.frequencyText.setText(soundGeneratorActivity.numberFormat.format(soundGeneratorActivity.tone.frequency) + "Hz");
+                    soundGeneratorActivity.frequencyText.setText(soundGeneratorActivity.decimalFormat.format(soundGeneratorActivity.tone.frequency) + "Hz");
                     return;
                 }
                 return;
@@ -52,7 +52,7 @@ public final class SoundGeneratorSeekListener implements SeekBar.OnSeekBarChange
                     if (decibels < -80.0d) {
                         decibels = -80.0d;
                     }
-                    soundGeneratorActivity.levelText.setText(soundGeneratorActivity.numberFormat.format(decibels) + "dB");
+                    soundGeneratorActivity.levelText.setText(soundGeneratorActivity.decimalFormat.format(decibels) + "dB");
                     ToneGenerator toneGenerator = soundGeneratorActivity.tone;
                     if (toneGenerator != null) {
                         // Amplitude is linear, 0 to 1 for progress 0 to 100.

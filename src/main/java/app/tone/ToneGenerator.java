@@ -71,9 +71,7 @@ public final class ToneGenerator implements Runnable {
                             // The saw rises from -level to +level across one wrapped period.
                             samples[sample] = (short) ((int) Math.round((phase / 3.141592653589793d) * smoothedLevel));
                         }
-                        // For any other waveform this extra increment skips a sample slot, leaving
-                        // the buffer as it was.
-                        sample++;
+                        // Any other waveform leaves the buffer as it was.
                     }
                 }
                 this.track.write(samples, 0, bufferSize);

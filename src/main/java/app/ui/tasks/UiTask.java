@@ -3,6 +3,8 @@ package app.ui.tasks;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivity;
+
 import handlers.SwitchCallback;
 
 import i1.f_2;
@@ -33,6 +35,11 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 4: {
+                SoundGeneratorActivity activity = (SoundGeneratorActivity) this.target;
+                activity.adSession = loadBanner(activity, activity.adContainer);
+                return;
+            }
             default:
                 return;
         }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.cyveria.soundgenerator.sounddecibel.HelperClasses.Knob;
 
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i1.h_2;
 import i1.j_2;
@@ -27,13 +27,15 @@ import i1.j_2;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import x2.b_2;
+import config.AdSettings;
 
-public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChangeListener, KnobChangeListener, ValueAnimator.AnimatorUpdateListener {
-    public Button firstButton;
-    public Button secondButton;
-    public Button thirdButton;
-    public Button fourthButton;
+import tools.AppUtils;
+
+public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar.OnSeekBarChangeListener, KnobChangeListener, ValueAnimator.AnimatorUpdateListener {
+    public Button playButton;
+    public Button squareButton;
+    public Button sawButton;
+    public Button sineButton;
     public SeekBar fineSeekBar;
     public SeekBar levelSeekBar;
     public TextView frequencyText;
@@ -56,21 +58,21 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sound_generator);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        this.w(toolbar);
-        t().Q(true);
-        t().S();
-        t().R();
+        this.setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         adContainer = findViewById(R.id.ad_view_container);
 
-        if (b_2.q(this)) {
-            if (app.ads.AdConfig.bannerEnabled) {
+        if (AppUtils.isNetworkAvailable(this)) {
+            if (AdSettings.showBanner) {
                 adContainer.post(new UiTask(4, this));
             }
         }
-        firstButton = (Button) findViewById(R.id.button_1);
-        secondButton = (Button) findViewById(R.id.button_2);
-        thirdButton = (Button) findViewById(R.id.button_3);
-        fourthButton = (Button) findViewById(R.id.button_4);
+        playButton = (Button) findViewById(R.id.button_1);
+        squareButton = (Button) findViewById(R.id.button_2);
+        sawButton = (Button) findViewById(R.id.button_3);
+        sineButton = (Button) findViewById(R.id.button_4);
         fineSeekBar = (SeekBar) findViewById(R.id.seek_bar1);
         levelSeekBar = (SeekBar) findViewById(R.id.seek_bar2);
         frequencyText = (TextView) findViewById(R.id.frequency_text);
@@ -117,10 +119,10 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
                 wakeLock.acquire(10 * 60 * 1000);
             }
         }
-        firstButton.setOnClickListener(new SoundGeneratorClickListener(this, 0));
-        secondButton.setOnClickListener(new SoundGeneratorClickListener(this, 1));
-        thirdButton.setOnClickListener(new SoundGeneratorClickListener(this, 2));
-        fourthButton.setOnClickListener(new SoundGeneratorClickListener(this, 3));
+        playButton.setOnClickListener(new SoundGeneratorClickListener(this, 0));
+        squareButton.setOnClickListener(new SoundGeneratorClickListener(this, 1));
+        sawButton.setOnClickListener(new SoundGeneratorClickListener(this, 2));
+        sineButton.setOnClickListener(new SoundGeneratorClickListener(this, 3));
         fineSeekBar.setOnSeekBarChangeListener(new SoundGeneratorSeekListener(this, 0));
         levelSeekBar.setOnSeekBarChangeListener(new SoundGeneratorSeekListener(this, 1));
     }
@@ -134,7 +136,7 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
         // Muting and clearing tone.thread signal the audio loop to end; the busy wait yields until
         // it exits so no audio runs after destroy.
         if (tone != null) {
-            tone.mute = true;
+            tone.muted = true;
             Thread thread = tone.thread;
             tone.thread = null;
             while (thread != null && thread.isAlive()) {
@@ -145,7 +147,7 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
     }
 
     @Override
-    public final boolean v() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -158,9 +160,8 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
         double pow = 10 * Math.pow(10, f / 200.0);
         double progress = fineSeekBar.getProgress() - 500;
         Double.isNaN(progress);
-        // Here the fine offset divides by 100 rather than 50: progress 1000 (offset +500) adds
-        // 0.5/100 = 0.5% of the base.
-        double freq = (progress/1000)/(50*2) * pow + pow;
+        // The fine offset moves the base by up to ±1%, as the fine bar does.
+        double freq = (progress/1000)/50 * pow + pow;
         if (tone != null)
             tone.frequency = freq;
         // tone is dereferenced here even though the line above checks it for null.
@@ -183,7 +184,7 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
         super.onBackPressed();
         ToneGenerator mTone = this.tone;
         if (mTone != null) {
-            mTone.mute = true;
+            mTone.muted = true;
         }
         this.finish();
     }
@@ -248,7 +249,7 @@ public class SoundGeneratorActivity extends l_2 implements SeekBar.OnSeekBarChan
         // Keys here must match those read in onCreate; the whole state is nested under "state".
         state.putFloat("knob", this.knob.getValue());
         state.putInt("wave", this.tone.waveform);
-        state.putBoolean("mute", this.tone.mute);
+        state.putBoolean("mute", this.tone.muted);
 
         state.putInt("fine", this.fineSeekBar.getProgress());
         state.putInt("level", this.levelSeekBar.getProgress());
