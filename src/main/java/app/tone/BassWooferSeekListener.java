@@ -26,15 +26,15 @@ public final class BassWooferSeekListener implements SeekBar.OnSeekBarChangeList
                 // The field is stored before the label is built, so the text always shows the
                 // value just saved.
                 activity.leftFrequency = progress;
-                activity.leftFrequencyText.setText(activity.leftFrequency + " Hz");
+                activity.textOne.setText(activity.leftFrequency + " Hz");
                 return;
             case 1:
                 activity.rightFrequency = progress;
-                activity.rightFrequencyText.setText(activity.rightFrequency + " Hz");
+                activity.textTwo.setText(activity.rightFrequency + " Hz");
                 return;
             default:
                 activity.durationSeconds = progress;
-                activity.durationText.setText(activity.durationSeconds + " Sec");
+                activity.textThree.setText(activity.durationSeconds + " Sec");
                 return;
         }
     }

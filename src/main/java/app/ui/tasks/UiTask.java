@@ -3,6 +3,7 @@ package app.ui.tasks;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.cyveria.soundgenerator.sounddecibel.BassWooferTestActivity;
 import com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivity;
 
 import handlers.SwitchCallback;
@@ -35,6 +36,17 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 3: {
+                // One second of the bass test's countdown; at zero the test stops.
+                BassWooferTestActivity activity = (BassWooferTestActivity) this.target;
+                if (--activity.timerValue <= 0) {
+                    if (activity.countdownTimer != null) {
+                        activity.countdownTimer.cancel();
+                    }
+                    activity.stopTests();
+                }
+                return;
+            }
             case 4: {
                 SoundGeneratorActivity activity = (SoundGeneratorActivity) this.target;
                 activity.adSession = loadBanner(activity, activity.adContainer);

@@ -19,15 +19,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import f.c_2;
-import f.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
 
-public class BassWooferTestActivity extends l_2 implements View.OnClickListener {
+public class BassWooferTestActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout bottomBar;
     public float frequency;
     public float level;
-    public float volume = 0.f;
+    public float currentLevel = 0.f;
     public int gain;
     public AudioManager audioManager;
     public SineTone leftTone;
@@ -44,18 +44,18 @@ public class BassWooferTestActivity extends l_2 implements View.OnClickListener 
     public TextView playButtonLabel;
     public int timerStep;
     public int timerValue;
-    public final boolean ready = true;
-    public boolean stopped;
-    public boolean sweeping;
+    public final boolean loop = true;
+    public boolean timerRunning;
+    public boolean reversing;
     public boolean isPlaying;
-    public int defaultFrequency = 300;
-    public int defaultTimerStep = 10;
+    public int rightFrequency = 300;
+    public int durationSeconds = 10;
     public String warningText;
-    public int defaultLevel = 10;
+    public int leftFrequency = 10;
 
     public BassWooferTestActivity() {
-        stopped = false;
-        sweeping = false;
+        timerRunning = false;
+        reversing = false;
         isPlaying = false;
     }
 
@@ -120,10 +120,10 @@ public class BassWooferTestActivity extends l_2 implements View.OnClickListener 
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_bass_woofer_test);
         Toolbar mToolbar = (Toolbar) this.findViewById(R.id.toolbar);
-        this.w(mToolbar);
-        this.t().Q(true);
-        this.t().S();
-        this.t().R();
+        this.setSupportActionBar(mToolbar);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().setDisplayShowTitleEnabled(false);
+        this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.audioManager = (AudioManager) this.getSystemService("audio");
         this.warningText = this.getResources().getString(R.string.WarningForPlayingTone);
         seekBarOne = (SeekBar)this.findViewById(R.id.seek_bar_one);
@@ -181,7 +181,7 @@ public class BassWooferTestActivity extends l_2 implements View.OnClickListener 
     }
 
     @Override
-    public final boolean v() {
+    public final boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }
@@ -221,13 +221,13 @@ public class BassWooferTestActivity extends l_2 implements View.OnClickListener 
         }
         this.playButtonLabel.setText("Play");
         this.isPlaying = false;
-        this.sweeping = false;
+        this.reversing = false;
     }
 
     // Only the left tone follows the current volume and amplitude settings.
     public final void applyToneSettings() {
         SineTone leftTone = this.leftTone;
-        double d = volume;
+        double d = currentLevel;
         leftTone.level = d;
         GeneratorThread mGenThread = leftTone.generatorThread;
         // The level and amplitude are set on the tone and also pushed to a thread that is already

@@ -1,0 +1,26 @@
+package app.sound;
+
+/**
+ * A sine tone's settings: level is its frequency in Hz, amplitude a fraction of full scale and
+ * channel the ear it plays in; a non-zero mode plays it on a GeneratorThread.
+ */
+public final class SineTone {
+    public double level;
+    public double amplitude;
+    public int channel;
+    public int mode;
+    public GeneratorThread generatorThread;
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+        if (mode != 0 && generatorThread == null) {
+            generatorThread = new GeneratorThread();
+            generatorThread.level = level;
+            generatorThread.amplitude = amplitude;
+            generatorThread.channel = channel;
+            generatorThread.start();
+        } else if (mode == 0 && generatorThread != null) {
+            generatorThread.running = false;
+        }
+    }
+}

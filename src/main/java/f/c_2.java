@@ -1,0 +1,57 @@
+package f;
+
+import android.view.View;
+
+import app.tone.BassWooferSweepTask;
+
+import com.cyveria.soundgenerator.sounddecibel.BassWooferTestActivity;
+
+import java.util.Timer;
+
+/**
+ * Click handlers grouped by kind: 3 is the bass test's bottom bar, which plays or stops the sweep.
+ */
+public final class c_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public c_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 3: {
+                BassWooferTestActivity activity = (BassWooferTestActivity) this.target;
+                if (activity.isPlaying) {
+                    activity.stopTests();
+                    if (activity.countdownTimer != null) {
+                        activity.countdownTimer.cancel();
+                    }
+                    return;
+                }
+                // The sweep runs from the first bar's frequency to the second's in steps of 100 ms
+                // spread over the third bar's seconds.
+                activity.gain = activity.leftFrequency;
+                activity.timerStep = activity.rightFrequency;
+                activity.currentLevel = activity.gain;
+                activity.level = Math.abs(activity.timerStep - activity.gain) / (activity.durationSeconds * 10f);
+                activity.reversing = false;
+                activity.applyToneSettings();
+                activity.leftTone.setMode(1);
+                // stopTests cancelled the last timer, and a cancelled Timer takes no new tasks.
+                activity.timerThread = new Timer();
+                activity.timerThread.scheduleAtFixedRate(new BassWooferSweepTask(activity, 1), 100, 100);
+                // Countdown and muted-stream warning, while isPlaying still says stopped.
+                activity.onClick(view);
+                activity.isPlaying = true;
+                activity.playButtonLabel.setText("Stop");
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
