@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import app.tone.SweepTimerTask;
 
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
+import com.cyveria.soundgenerator.sounddecibel.BassWooferTestActivity;
+import com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivity;
 import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 
 import handlers.SwitchCallback;
@@ -51,6 +53,22 @@ public final class UiTask implements Runnable {
                 // The sweep's play timer ran out.
                 ((SweepGeneratorActivity) this.target).stopPlayback();
                 return;
+            case 3: {
+                // One second of the bass test's countdown; at zero the test stops.
+                BassWooferTestActivity activity = (BassWooferTestActivity) this.target;
+                if (--activity.timerValue <= 0) {
+                    if (activity.countdownTimer != null) {
+                        activity.countdownTimer.cancel();
+                    }
+                    activity.stopTests();
+                }
+                return;
+            }
+            case 4: {
+                SoundGeneratorActivity activity = (SoundGeneratorActivity) this.target;
+                activity.adSession = loadBanner(activity, activity.adContainer);
+                return;
+            }
             default:
                 return;
         }
