@@ -14,8 +14,6 @@ import chartutil.ViewPortHandler;
 import clock.DefaultClock;
 import common.CallbackExecutor;
 import common.EventTaskHolder;
-import compat.ColorResources;
-import compat.PermissionChecker;
 import contexts.DefaultContext;
 import coroutines.QueuedDispatcher;
 import datasets.IDataSet;
@@ -91,6 +89,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.gms.internal.ads.SI;
@@ -958,7 +958,7 @@ public final class TaskRunnable implements Runnable {
                     soundMeterActivity.sampleCount += soundMeterActivity.lastAmplitude;
                     int average = soundMeterActivity.sampleCount / soundMeterActivity.minDecibel;
                     if (average > 0) {
-                        soundMeterActivity.levelText.setText("0 dB");
+                        soundMeterActivity.levelText.setText(average + " dB");
                     }
                 }
                 if (soundMeterActivity.peakValue > 20) {
@@ -1080,8 +1080,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.currentText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.noiseText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.quietText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.peakText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.highLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.maxText.setTextColor(Color.parseColor("#242537"));
@@ -1108,8 +1107,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.noiseText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.quietText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.peakText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.highLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.maxText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.minText.setTextColor(Color.parseColor("#242537"));
@@ -1136,8 +1134,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.quietText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.peakText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.highLevelText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.maxText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.minText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.lowLevelText.setTextColor(Color.parseColor("#242537"));
@@ -1164,8 +1161,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.peakText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.highLevelText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.maxText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.minText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.lowLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.avgText.setTextColor(Color.parseColor("#242537"));
@@ -1192,8 +1188,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.highLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.maxText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.minText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.lowLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.avgText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.rangeText.setTextColor(Color.parseColor("#242537"));
@@ -1220,8 +1215,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.maxText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.minText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.lowLevelText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.avgText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.rangeText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.mediumLevelText.setTextColor(Color.parseColor("#242537"));
@@ -1248,8 +1242,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.minText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.lowLevelText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.avgText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.rangeText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.mediumLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.loudText.setTextColor(Color.parseColor("#242537"));
@@ -1276,8 +1269,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.lowLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.avgText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.rangeText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.mediumLevelText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.loudText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.levelImage1.setVisibility(4);
@@ -1304,8 +1296,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.avgText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.rangeText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.mediumLevelText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.loudText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.levelImage1.setVisibility(4);
                                     soundMeterActivity.signalImageTwo.setVisibility(4);
@@ -1334,8 +1325,7 @@ public final class TaskRunnable implements Runnable {
                                     soundMeterActivity.rangeText.setTextColor(Color.parseColor("#242537"));
                                     soundMeterActivity.mediumLevelText.setTextColor(Color.parseColor("#242537"));
                                     TextView highlighted = soundMeterActivity.loudText;
-                                    Object compatLock = PermissionChecker.lock;
-                                    highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                    highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                     soundMeterActivity.levelImage1.setVisibility(4);
                                     soundMeterActivity.signalImageTwo.setVisibility(4);
                                     soundMeterActivity.signalImageOne.setVisibility(4);
@@ -1352,8 +1342,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 soundMeterActivity.currentText.setTextColor(Color.parseColor("#242537"));
                                 TextView highlighted = soundMeterActivity.noiseText;
-                                Object compatLock = PermissionChecker.lock;
-                                highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                                highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                                 soundMeterActivity.quietText.setTextColor(Color.parseColor("#242537"));
                                 soundMeterActivity.peakText.setTextColor(Color.parseColor("#242537"));
                                 soundMeterActivity.highLevelText.setTextColor(Color.parseColor("#242537"));
@@ -1379,8 +1368,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         } else {
                             TextView highlighted = soundMeterActivity.currentText;
-                            Object compatLock = PermissionChecker.lock;
-                            highlighted.setTextColor(ColorResources.getColor(soundMeterActivity, R.color.light));
+                            highlighted.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.light));
                             soundMeterActivity.noiseText.setTextColor(Color.parseColor("#242537"));
                             soundMeterActivity.quietText.setTextColor(Color.parseColor("#242537"));
                             soundMeterActivity.peakText.setTextColor(Color.parseColor("#242537"));

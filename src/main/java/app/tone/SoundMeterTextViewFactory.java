@@ -1,16 +1,14 @@
 package app.tone;
 
 import android.content.Context;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
 import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
 
-import compat.ColorResources;
-import compat.PermissionChecker;
-import support.FontLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Builds each TextView the text switcher animates between, using the app font and colour.
@@ -27,15 +25,13 @@ public final class SoundMeterTextViewFactory implements ViewSwitcher.ViewFactory
         SoundMeterActivity soundMeterActivity = this.activity;
         TextView textView = new TextView(soundMeterActivity);
         Context applicationContext = soundMeterActivity.getApplicationContext();
-        ThreadLocal tempTypedValue = FontLoader.tempTypedValue;
         // A restricted context cannot load resources, so the platform default typeface is used
         // there.
         textView.setTypeface(applicationContext.isRestricted() ? null
-                : FontLoader.getFont(applicationContext, 2131230722, new TypedValue(), 0, null, false, false));
+                : ResourcesCompat.getFont(applicationContext, 2131230722));
         // Gravity 81 is bottom and horizontal centre.
         textView.setGravity(81);
-        Object lock = PermissionChecker.lock;
-        textView.setTextColor(ColorResources.getColor(soundMeterActivity, 2131034179));
+        textView.setTextColor(ContextCompat.getColor(soundMeterActivity, 2131034179));
         return textView;
     }
 }

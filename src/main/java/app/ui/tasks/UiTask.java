@@ -3,6 +3,8 @@ package app.ui.tasks;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
+
 import handlers.SwitchCallback;
 
 import i1.f_2;
@@ -33,6 +35,11 @@ public final class UiTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 5: {
+                SoundMeterActivity soundMeterActivity = (SoundMeterActivity) this.target;
+                soundMeterActivity.adController = loadBanner(soundMeterActivity, soundMeterActivity.adContainer);
+                return;
+            }
             default:
                 return;
         }

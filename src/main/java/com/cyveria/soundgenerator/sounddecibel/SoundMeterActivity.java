@@ -1,20 +1,20 @@
 package com.cyveria.soundgenerator.sounddecibel;
 
-import C3.SoundMeterClickListener;
-import C3.SoundMeterTextViewFactory;
+import app.tone.SoundMeterClickListener;
+import app.tone.SoundMeterTextViewFactory;
 
-import E2.AdSettings;
+import config.AdSettings;
 
 import L0.XAxis;
 import L0.YAxis;
 
 import O1.AppPreferences;
 
-import S0.BackHandler;
+import app.ui.tasks.UiTask;
 
-import T1.LevelUpdater;
+import app.task.TaskRunnable;
 
-import U0.MathConstants;
+import chartutil.ChartUtils;
 
 import android.animation.ObjectAnimator;
 import android.graphics.Color;
@@ -30,11 +30,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import f.BaseActivity;
 import f.ProgressTracker;
 
 import java.io.File;
@@ -45,45 +47,40 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Timer;
 
-import l3.AdLoader;
+import i1.j_2;
 
 import pl.pawelkleczkowski.customgauge.CustomGauge;
 
-import x2.NetworkUtils;
+import tools.AppUtils;
 
-import B.PermissionRequester;
-import C.ColorResources;
-import C.PermissionChecker;
-import D.TimerHolder;
-import E3.SweepTimerTask;
-import K0.ChartBase;
+import support.TimerHolder;
+import generator.SweepTimerTask;
 import K0.ChartInitializer;
-import i1.AdController;
 import J0.ChartAnimator;
 import J0.Easing;
 import J0.EasingFunction;
-import M0.Entry;
-import M0.LineData;
-import M0.LineDataSet;
-import M0.LineRadarDataSet;
-import Q0.IDataSet;
+import chartdata.EntryValue;
+import chartdata.LineData;
+import chartdata.LineDataSet;
+import chartdata.LineDataSetBase;
+import datasets.IDataSet;
 
-public class SoundMeterActivity extends BaseActivity implements BackHandler {
+public class SoundMeterActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public SoundMeterActivity activity;
     public SoundMeterActivity hostActivity;
-    public AdController adController;
+    public j_2 adController;
     public LinearLayout footerLayout;
     public AppPreferences appSettings;
     public CustomGauge gauge;
     public TextView averageDecibelText;
     public TextView decibelText;
 
-    public double baseDecibel = MathConstants.d;
+    public double baseDecibel = ChartUtils.DEFAULT_VALUE;
     public TextView levelText;
     public ImageView leftIcon;
     public boolean isPaused = false;
-    public boolean isStopped = false;
+    public boolean isStarted = false;
     public LineChart lineChart;
     public ImageView meterImage;
     public MediaRecorder mediaRecorder = null;
@@ -98,6 +95,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
     public ImageView levelImage6;
     public ImageView levelImage7;
     public ImageView levelImage8;
+    public ImageView levelImage9;
     public ImageView signalImageOne;
     public ImageView signalImageTwo;
     public ImageView signalImageThree;
@@ -112,7 +110,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
     public TextView minText;
     public TextView maxText;
     public TextView peakText;
-    public TextView rText;
+    public TextView avgText;
     public TextView timerText;
 
 
@@ -128,7 +126,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
     public Handler handler;
     public FrameLayout adContainer;
 
-    public LevelUpdater updateRunnable;
+    public TaskRunnable updateRunnable;
     public TimerHolder timerScheduler;
 
     public int maxDecibel = 0;
@@ -153,17 +151,17 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
         hostActivity = this;
         activity = this;
         Toolbar toolbar = findViewById(R.id.toolbar);
-        w(toolbar);
-        t().Q(true);
-        t().S();
-        t().R();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         adContainer = findViewById(R.id.adLayout);
         // Ads load only when the network check and the ad flag both pass, and loading is posted so
         // it runs after the container is attached.
-        if (NetworkUtils.q(this)) {
-            if (AdSettings.b) {
-                adContainer.post(new AdLoader(5, this));
+        if (AppUtils.isNetworkAvailable(this)) {
+            if (AdSettings.showBanner) {
+                adContainer.post(new UiTask(5, this));
             }
         }
 
@@ -191,8 +189,8 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
         }
         // A result other than 0 (PERMISSION_GRANTED) triggers a request with request code 1.
         // Recording below still starts without waiting for the user's answer.
-        if (PermissionChecker.a(this.hostActivity, "android.permission.RECORD_AUDIO") != 0) {
-            PermissionRequester.c(this.activity, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        if (ContextCompat.checkSelfPermission(this.hostActivity, "android.permission.RECORD_AUDIO") != 0) {
+            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"}, 1);
         }
         this.gauge = findViewById(R.id.gauge);
         TextView frequencyButton = findViewById(R.id.frequencyBtn);
@@ -210,6 +208,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
         levelImage6 = findViewById(R.id.levelImg6);
         levelImage7 = findViewById(R.id.levelImg7);
         levelImage8 = findViewById(R.id.levelImg8);
+        levelImage9 = findViewById(R.id.levelImg9);
         signalImageOne = findViewById(R.id.signal1);
         signalImageTwo = findViewById(R.id.signal2);
         signalImageThree = findViewById(R.id.signal3);
@@ -221,7 +220,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
         maxText = findViewById(R.id.maxTxt);
         minText = findViewById(R.id.minTxt);
         lowLevelText = findViewById(R.id.lowLevelText);
-        rText = findViewById(R.id.rText);
+        avgText = findViewById(R.id.rText);
         rangeText = findViewById(R.id.rangeText);
         mediumLevelText = findViewById(R.id.mediumLevelText);
         loudText = findViewById(R.id.loudText);
@@ -229,7 +228,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
         timerText = findViewById(R.id.timerText);
         // The chart is configured only on first creation; if a chart already exists, its data is
         // left as it is.
-        ChartBase chartBase = this.lineChart;
+        LineChart chartBase = this.lineChart;
         if (chartBase == null) {
             new Date().getTime();
             this.lineChart = (LineChart) findViewById(R.id.sessionsChart);
@@ -247,17 +246,17 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
             xAxis.n = 8;
             xAxis.o = false;
             xAxis.a = true;
-            xAxis.e = ColorResources.a(this, R.color.white);
+            xAxis.e = ContextCompat.getColor(this, R.color.white);
             xAxis.A = 2;
             xAxis.p = true;
-            xAxis.i = ColorResources.a(this, R.color.white);
+            xAxis.i = ContextCompat.getColor(this, R.color.white);
             YAxis axisLeft = this.lineChart.getAxisLeft();
             axisLeft.n = 6;
             axisLeft.o = false;
-            axisLeft.e = ColorResources.a(this, R.color.white);
+            axisLeft.e = ContextCompat.getColor(this, R.color.white);
             axisLeft.D = 1;
             axisLeft.p = false;
-            axisLeft.i = ColorResources.a(this, R.color.white);
+            axisLeft.i = ContextCompat.getColor(this, R.color.white);
             axisLeft.u = true;
             axisLeft.x = 0.0f;
             // The range field is recomputed after each bound change so it stays in step with the
@@ -267,70 +266,70 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
             axisLeft.w = 120.0f;
             axisLeft.y = Math.abs(axisLeft.w - axisLeft.x);
             this.lineChart.getAxisRight().a = true;
-            ArrayList<Entry> arrayList = new ArrayList();
+            ArrayList<EntryValue> arrayList = new ArrayList();
 
             // A single entry at the origin keeps the data set non-empty before any readings
             // arrive.
-            Entry entry1 = new Entry(0.0f, 0.0f);
+            EntryValue entry1 = new EntryValue(0.0f, 0.0f);
             arrayList.add(entry1);
 
             LineDataSet lineDataSet = new LineDataSet("DataSet 1", arrayList);
-            lineDataSet.B = 3;
-            lineDataSet.G = 0.05f;
-            lineDataSet.A = true;
-            lineDataSet.I = false;
+            lineDataSet.mode = 3;
+            lineDataSet.cubicIntensity = 0.05f;
+            lineDataSet.drawFilled = true;
+            lineDataSet.drawCirclesEnabled = false;
 
             int fillColorResId = 2131034173;
-            int fillColor = ColorResources.a(this, fillColorResId);
-            if (lineDataSet.C == null) {
-                lineDataSet.C = new ArrayList<>();
+            int fillColor = ContextCompat.getColor(this, fillColorResId);
+            if (lineDataSet.circleColors == null) {
+                lineDataSet.circleColors = new ArrayList<>();
             }
-            lineDataSet.C.clear();
-            lineDataSet.C.add(fillColor);
+            lineDataSet.circleColors.clear();
+            lineDataSet.circleColors.add(fillColor);
 
-            lineDataSet.t = Color.rgb(244, 117, 117);
+            lineDataSet.highlightColor = Color.rgb(244, 117, 117);
 
-            int dataSetColor = ColorResources.a(this, 2131034173);
-            if (lineDataSet.a == null) {
-                lineDataSet.a = new ArrayList<>();
+            int dataSetColor = ContextCompat.getColor(this, 2131034173);
+            if (lineDataSet.colors == null) {
+                lineDataSet.colors = new ArrayList<>();
             }
-            lineDataSet.a.clear();
-            lineDataSet.a.add(dataSetColor);
+            lineDataSet.colors.clear();
+            lineDataSet.colors.add(dataSetColor);
 
-            lineDataSet.x = ColorResources.a(this, 2131034173);
-            lineDataSet.y = 100;
-            lineDataSet.v = false;
+            lineDataSet.fillColor = ContextCompat.getColor(this, 2131034173);
+            lineDataSet.fillAlpha = 100;
+            lineDataSet.drawHighlightIndicators = false;
             LineData lineData;
             // Existing data sets are cleared and the new one is added, so in either path the chart
             // ends up holding exactly this one data set.
-            if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).i == null
-                    || ((ArrayList) ((LineData) this.lineChart.getData()).i).size() <= 0) {
+            if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).dataSets == null
+                    || ((ArrayList) ((LineData) this.lineChart.getData()).dataSets).size() <= 0) {
                 lineData = new LineData(new LineDataSet[]{lineDataSet});
             } else {
                 lineData = this.lineChart.getLineData();
-                ArrayList arrayList2 = lineData.i;
+                ArrayList arrayList2 = lineData.dataSets;
                 if (arrayList2 != null) {
                     arrayList2.clear();
                 }
-                lineData.a();
-                ArrayList arrayList3 = lineData.i;
+                lineData.notifyDataChanged();
+                ArrayList arrayList3 = lineData.dataSets;
                 if (arrayList3.size() > 0) {
                     IDataSet iDataSet = (IDataSet) arrayList3.get(0);
                     // Removes the first set only if it is still present, then recalculates.
                     if (!(iDataSet == null || !arrayList3.remove(iDataSet))) {
-                        lineData.a();
+                        lineData.notifyDataChanged();
                     }
                 }
-                lineData.b(lineDataSet);
-                lineData.i.add(lineDataSet);
+                lineData.updateBounds(lineDataSet);
+                lineData.dataSets.add(lineDataSet);
             }
-            ArrayList dataSets = lineData.i;
+            ArrayList dataSets = lineData.dataSets;
             for (IDataSet set : (ArrayList<IDataSet>) dataSets) {
-                ((LineRadarDataSet) set).m = MathConstants.c(9.0f);
+                ((LineDataSetBase) set).valueTextSize = ChartUtils.dpToPx(9.0f);
             }
             Iterator it = dataSets.iterator();
             while (it.hasNext()) {
-                ((LineRadarDataSet) ((IDataSet) it.next())).j = false;
+                ((LineDataSetBase) ((IDataSet) it.next())).drawValues = false;
             }
             this.lineChart.setData(lineData);
             this.lineChart.getLegend().a = false;
@@ -355,7 +354,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
 
 
         } else if (chartBase.getData() != null) {
-            ArrayList arrayList5 = ((LineData) this.lineChart.getData()).i;
+            ArrayList arrayList5 = ((LineData) this.lineChart.getData()).dataSets;
             if (arrayList5 != null){
                 arrayList5.size();
             }
@@ -369,7 +368,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
         // Recording starts before the update runnable is posted, so the first update already has a
         // recorder to read.
         startRecording();
-        this.updateRunnable = new LevelUpdater(this, frequencyButton, 24);
+        this.updateRunnable = new TaskRunnable(this, frequencyButton, 24);
         // A delay of 0 runs the first update on the next pass of the main looper rather than
         // inline.
         this.handler.postDelayed(this.updateRunnable, 0);
@@ -384,8 +383,8 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
             TimerHolder timerHolder = this.timerScheduler;
             ProgressTracker progressTracker = this.timerTask;
             SweepTimerTask sweepTimerTask = new SweepTimerTask(timerHolder, progressTracker);
-            timerHolder.s = sweepTimerTask;
-            ((Timer) timerHolder.t).schedule(sweepTimerTask, ZERO, 1000);
+            timerHolder.task = sweepTimerTask;
+            ((Timer) timerHolder.timer).schedule(sweepTimerTask, ZERO, 1000);
             return;
         }
         // 8 is View.GONE, so the timer text takes no space when the TIMER preference is off.
@@ -393,7 +392,7 @@ public class SoundMeterActivity extends BaseActivity implements BackHandler {
     }
 
     @Override
-    public final boolean v() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Analytics' measurement feature flags.
+package measurement;
+
+public enum Flags {
+    REMOTE_CONFIG_CHECK
+}

@@ -1,0 +1,6 @@
+// Stand-in for play-services-tasks' success listener.
+package tasks;
+
+public interface OnSuccessListener {
+    void onComplete(Task task);
+}

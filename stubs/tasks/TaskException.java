@@ -1,0 +1,8 @@
+// Stand-in for play-services-tasks' RuntimeExecutionException: wraps a failure thrown through a continuation.
+package tasks;
+
+public final class TaskException extends RuntimeException {
+    public TaskException(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for play-services-tasks' completion listener.
+package tasks;
+
+public interface TaskListener {
+    void onComplete(Task task);
+}
