@@ -20,4 +20,10 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    // A coroutine task's uncaught failure goes to the thread's handler.
+    public static void handleException(Object context, Throwable error) {
+        Thread thread = Thread.currentThread();
+        thread.getUncaughtExceptionHandler().uncaughtException(thread, error);
+    }
 }

@@ -8,6 +8,7 @@ import app.tone.SweepTimerTask;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
 import com.cyveria.soundgenerator.sounddecibel.BassWooferTestActivity;
 import com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivity;
+import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
 import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 
 import handlers.SwitchCallback;
@@ -45,14 +46,6 @@ public final class UiTask implements Runnable {
                 ExitScreen exitScreen = (ExitScreen) this.target;
                 exitScreen.interstitialAd = loadBanner(exitScreen, exitScreen.adContainer);
                 return;
-            case 6:
-                // The sweep reached its end without loop: the screen goes back to its idle state.
-                ((SweepTimerTask) this.target).activity.stopPlayback();
-                return;
-            case 7:
-                // The sweep's play timer ran out.
-                ((SweepGeneratorActivity) this.target).stopPlayback();
-                return;
             case 3: {
                 // One second of the bass test's countdown; at zero the test stops.
                 BassWooferTestActivity activity = (BassWooferTestActivity) this.target;
@@ -69,6 +62,19 @@ public final class UiTask implements Runnable {
                 activity.adSession = loadBanner(activity, activity.adContainer);
                 return;
             }
+            case 5: {
+                SoundMeterActivity soundMeterActivity = (SoundMeterActivity) this.target;
+                soundMeterActivity.adController = loadBanner(soundMeterActivity, soundMeterActivity.adContainer);
+                return;
+            }
+            case 6:
+                // The sweep reached its end without loop: the screen goes back to its idle state.
+                ((SweepTimerTask) this.target).activity.stopPlayback();
+                return;
+            case 7:
+                // The sweep's play timer ran out.
+                ((SweepGeneratorActivity) this.target).stopPlayback();
+                return;
             default:
                 return;
         }
