@@ -44,22 +44,16 @@ public class ExitScreenTest {
     }
 
     @Test
-    public void leaveFinishesTheApp() {
+    public void leaveStayAndBackCloseTheScreen() {
         ExitScreen screen = open();
         screen.findViewById(BTN_LEAVE).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void stayClosesTheScreen() {
-        ExitScreen screen = open();
+        controller.destroy();
+        screen = open();
         screen.findViewById(BTN_STAY).performClick();
         assertTrue(screen.isFinishing());
-    }
-
-    @Test
-    public void backClosesTheScreen() {
-        ExitScreen screen = open();
+        controller.destroy();
+        screen = open();
         screen.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(screen.isFinishing());
     }
