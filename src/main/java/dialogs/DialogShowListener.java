@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 /**
- * Remembers the shown dialog and tints its title divider when a colour was given.
+ * Tints the shown dialog's title divider when a colour was given.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final HtmlDialog holder;
@@ -18,7 +18,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        this.holder.dialog = dialogInterface;
         if (this.holder.dividerColor != 0) {
             int id = this.dialog.getContext().getResources().getIdentifier("titleDivider", "id", "android");
             View divider = this.dialog.findViewById(id);

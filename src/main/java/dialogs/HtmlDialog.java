@@ -16,7 +16,6 @@ public final class HtmlDialog {
     public final int themeResourceId;
     public final int dividerColor;
     public DialogInterface.OnDismissListener onDismissListener;
-    public DialogInterface dialog;
 
     public HtmlDialog(Context context, String content, String title, String closeText, int themeResourceId, int dividerColor) {
         this.context = context;

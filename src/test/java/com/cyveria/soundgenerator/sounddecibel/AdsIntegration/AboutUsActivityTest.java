@@ -83,7 +83,7 @@ public class AboutUsActivityTest {
     }
 
     @Test
-    public void upArrowAndBackCloseTheScreen() {
+    public void upArrowClosesTheScreen() {
         ActivityController<AboutUsActivity> controller = Robolectric.buildActivity(AboutUsActivity.class).setup();
         assertTrue(controller.get().onSupportNavigateUp());
         assertTrue(controller.get().isFinishing());
