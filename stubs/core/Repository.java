@@ -18,13 +18,8 @@ import params.QueryParams;
 import params.QueryTarget;
 
 public final class Repository {
-    public final String repoInfo;
     // Plain values: maps of child name to value, String, Long, Double, Boolean.
     public final Map<String, Object> root = new LinkedHashMap<>();
-
-    public Repository(String repoInfo) {
-        this.repoInfo = repoInfo;
-    }
 
     public final void schedule(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);

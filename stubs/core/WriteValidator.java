@@ -1,7 +1,6 @@
 // Stand-in for Firebase's ValidationPath: a written value must be plain JSON.
 package core;
 
-import java.util.List;
 import java.util.Map;
 
 import database.DbException;
@@ -12,8 +11,7 @@ public final class WriteValidator {
             for (Object child : ((Map) value).values()) {
                 validateWritable(path, child);
             }
-        } else if (!(value == null || value instanceof String || value instanceof Number
-                || value instanceof Boolean || value instanceof List)) {
+        } else if (!(value == null || value instanceof String || value instanceof Number || value instanceof Boolean)) {
             throw new DbException("Path '" + path + "' can't hold a value of " + value.getClass());
         }
     }

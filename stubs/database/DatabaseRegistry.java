@@ -10,7 +10,7 @@ public final class DatabaseRegistry {
     public final synchronized Database get(String repoInfo) {
         Database database = databases.get(repoInfo);
         if (database == null) {
-            database = new Database(new core.Repository(repoInfo));
+            database = new Database(new core.Repository());
             databases.put(repoInfo, database);
         }
         return database;

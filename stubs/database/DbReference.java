@@ -11,11 +11,10 @@ public final class DbReference extends dbquery.QueryBase {
     }
 
     public final DbReference child(String pathString) {
-        return new DbReference((Repository) repository, ((DbPath) path).child(new DbPath(pathString)));
+        return new DbReference(repository, path.child(new DbPath(pathString)));
     }
 
     public final String key() {
-        DbPath dbPath = (DbPath) path;
-        return dbPath.isEmpty() ? null : dbPath.segments.get(dbPath.size() - 1);
+        return path.isEmpty() ? null : path.segments.get(path.size() - 1);
     }
 }

@@ -2,7 +2,6 @@
 package database;
 
 import core.Registration;
-import core.Repository;
 import dbquery.QueryBase;
 
 public final class RegistrationTask implements Runnable {
@@ -18,6 +17,6 @@ public final class RegistrationTask implements Runnable {
 
     @Override
     public final void run() {
-        ((Repository) query.repository).addRegistration(registration);
+        query.repository.addRegistration(registration);
     }
 }

@@ -3,9 +3,6 @@ package dbutil;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import database.DbError;
-import database.DbException;
-
 public final class TaskCompletionListener {
     public final TaskCompletionSource<Void> source;
 
@@ -13,11 +10,8 @@ public final class TaskCompletionListener {
         this.source = source;
     }
 
-    public final void onComplete(DbError error) {
-        if (error != null) {
-            source.setException(new DbException(error.message));
-        } else {
-            source.setResult(null);
-        }
+    // An in-memory write can't fail.
+    public final void onComplete() {
+        source.setResult(null);
     }
 }

@@ -18,17 +18,10 @@ public final class Validation {
         }
     }
 
+    // The app builds its URL from the project id, so it always parses.
     public static ParsedUrl parseUrl(String url) {
-        URI uri;
-        try {
-            uri = URI.create(url);
-        } catch (IllegalArgumentException e) {
-            throw new DbException("Invalid Firebase Database url specified: " + url);
-        }
-        if (uri.getHost() == null || !("https".equals(uri.getScheme()) || "http".equals(uri.getScheme()))) {
-            throw new DbException("Invalid Firebase Database url specified: " + url);
-        }
-        return new ParsedUrl(uri.getScheme() + "://" + uri.getHost(), new DbPath(uri.getPath() == null ? "" : uri.getPath()));
+        URI uri = URI.create(url);
+        return new ParsedUrl(uri.getScheme() + "://" + uri.getHost(), new DbPath(uri.getPath()));
     }
 
     public static void validateWriteValue(Object value) {

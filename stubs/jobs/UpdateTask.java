@@ -25,6 +25,6 @@ public final class UpdateTask implements Runnable {
     @Override
     public final void run() {
         ref.repository.update(ref.path, batch);
-        taskPair.listener.onComplete(null);
+        taskPair.listener.onComplete();
     }
 }

@@ -2,7 +2,6 @@
 package nodeutil;
 
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import core.DbPath;
@@ -28,17 +27,10 @@ public final class NodeFactory {
         return fromValue(value, EmptyValue.INSTANCE);
     }
 
-    // Whole numbers are stored as Long, lists as maps keyed by index, as the database does.
+    // Whole numbers are stored as Long, as the database does.
     public static Object normalize(Object value) {
-        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+        if (value instanceof Integer) {
             return ((Number) value).longValue();
-        }
-        if (value instanceof List) {
-            Map<String, Object> map = new LinkedHashMap<>();
-            for (int i = 0; i < ((List) value).size(); i++) {
-                map.put(String.valueOf(i), ((List) value).get(i));
-            }
-            value = map;
         }
         if (value instanceof Map) {
             Map<String, Object> map = new LinkedHashMap<>();

@@ -8,15 +8,12 @@ import android.net.NetworkInfo;
  * Premium and network checks the screens share before they show ads.
  */
 public final class AppUtils {
-    public static final String PREFS = "isPremium_const";
-    public static final String KEY_PREMIUM = "isPremium";
-
     private AppUtils() {
     }
 
     // Set by PurchaseActivity.grantPremium once a purchase is confirmed.
     public static boolean isPremium(Context context) {
-        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PREMIUM, false);
+        return context.getSharedPreferences("isPremium_const", Context.MODE_PRIVATE).getBoolean("isPremium", false);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -1,10 +1,9 @@
-// Stand-in for Play Billing's Purchase: a purchase's JSON and its product ids.
+// Stand-in for Play Billing's Purchase: a purchase's JSON and its product id.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,15 +15,6 @@ public class Purchase {
     }
 
     public final List<String> a() {
-        List<String> products = new ArrayList<>();
-        JSONArray ids = c.optJSONArray("productIds");
-        if (ids != null) {
-            for (int i = 0; i < ids.length(); i++) {
-                products.add(ids.optString(i));
-            }
-        } else if (c.has("productId")) {
-            products.add(c.optString("productId"));
-        }
-        return products;
+        return Collections.singletonList(c.optString("productId"));
     }
 }

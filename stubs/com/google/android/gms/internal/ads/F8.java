@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' loaded-ad listener wrapper: kind 1 hands a native ad on.
+// Stand-in for Google Mobile Ads' loaded-ad listener wrapper: holds the app's native-ad listener (kind 1).
 package com.google.android.gms.internal.ads;
 
 import w1.c_2;
@@ -10,9 +10,5 @@ public final class F8 {
     public F8(int kind, c_2.OnNativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
-    }
-
-    public final void a(fb nativeAd) {
-        listener.onNativeAdLoaded(nativeAd);
     }
 }

@@ -14,6 +14,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.cyveria.soundgenerator.sounddecibel.R;
+
 import config.AdSettings;
 
 import i1.h_2;
@@ -27,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
-    private static final int BTN_STAY = 0x7f090078, ROW_RATE = 0x7f090079, BTN_LEAVE = 0x7f09007b;
-
     private ActivityController<ExitScreen> controller;
 
     private ExitScreen open() {
@@ -46,11 +46,11 @@ public class ExitScreenTest {
     @Test
     public void leaveStayAndBackCloseTheScreen() {
         ExitScreen screen = open();
-        screen.findViewById(BTN_LEAVE).performClick();
+        screen.findViewById(R.id.btn_leave).performClick();
         assertTrue(screen.isFinishing());
         controller.destroy();
         screen = open();
-        screen.findViewById(BTN_STAY).performClick();
+        screen.findViewById(R.id.btn_stay).performClick();
         assertTrue(screen.isFinishing());
         controller.destroy();
         screen = open();
@@ -61,7 +61,7 @@ public class ExitScreenTest {
     @Test
     public void rateOpensTheStoreListing() {
         ExitScreen screen = open();
-        screen.findViewById(ROW_RATE).performClick();
+        screen.findViewById(R.id.row_rate).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(Uri.parse("market://details?id=" + screen.getPackageName()), intent.getData());
@@ -78,7 +78,7 @@ public class ExitScreenTest {
         browser.activityInfo.packageName = "browser";
         browser.activityInfo.name = "Browser";
         shadowOf(screen.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, web), browser);
-        screen.findViewById(ROW_RATE).performClick();
+        screen.findViewById(R.id.row_rate).performClick();
         assertEquals(web, shadowOf(screen).getNextStartedActivity().getData());
     }
 
@@ -87,11 +87,11 @@ public class ExitScreenTest {
         AdSettings.showNative = true;
         AdSettings.showBanner = true;
         ExitScreen screen = open();
-        FrameLayout container = screen.findViewById(0x7f09004f);
+        FrameLayout container = screen.findViewById(R.id.ad_native_container);
         assertEquals(0, container.getChildCount());
         assertNull(screen.nativeAd);
         assertNull(screen.interstitialAd);
-        screen.findViewById(BTN_STAY).performClick();
+        screen.findViewById(R.id.btn_stay).performClick();
         assertTrue(screen.isFinishing());
     }
 
@@ -100,7 +100,7 @@ public class ExitScreenTest {
         AdSettings.showBanner = true;
         ExitScreen screen = open();
         h_2 banner = screen.interstitialAd;
-        FrameLayout container = screen.findViewById(0x7f09004f);
+        FrameLayout container = screen.findViewById(R.id.ad_native_container);
         assertSame(banner, container.getChildAt(0));
         controller.pause();
         assertTrue(banner.paused);
