@@ -9,28 +9,28 @@ public class AnalyticsDatabase {
     public Object host = new AnalyticsHost();
     public SQLiteDatabase database;
 
-    public void checkOnWorkerThread() {
+    public final void checkOnWorkerThread() {
     }
 
-    public void checkNotOnMainThread() {
+    public final void checkNotOnMainThread() {
     }
 
-    public SQLiteDatabase getDatabase() {
+    public final SQLiteDatabase getDatabase() {
         return database;
     }
 
-    public void beginTransaction() {
+    public final void beginTransaction() {
         database.beginTransaction();
     }
 
-    public void setTransactionSuccessful() {
+    public final void setTransactionSuccessful() {
         database.setTransactionSuccessful();
     }
 
-    public void endTransaction() {
+    public final void endTransaction() {
         database.endTransaction();
     }
 
-    public void incrementRetryCount(ArrayList rowIds) {
+    public final void incrementRetryCount(ArrayList rowIds) {
     }
 }

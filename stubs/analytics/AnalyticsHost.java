@@ -10,6 +10,6 @@ public class AnalyticsHost {
         }
     }
 
-    public void checkOnWorkerThread() {
+    public final void checkOnWorkerThread() {
     }
 }

@@ -28,31 +28,31 @@ public class AnalyticsService {
         AnalyticsHost.requireInitialized(component);
     }
 
-    public AnalyticsHost getScheduler() {
+    public final AnalyticsHost getScheduler() {
         return host;
     }
 
-    public AnalyticsLogger getLogger() {
+    public final AnalyticsLogger getLogger() {
         return host.logger;
     }
 
-    public Object getClock() {
+    public final Object getClock() {
         return new DefaultClock();
     }
 
-    public void checkInitialized() {
+    public final void checkInitialized() {
     }
 
-    public boolean hasPendingUploads() {
+    public final boolean hasPendingUploads() {
         return false;
     }
 
-    public void scheduleNextUpload() {
+    public final void scheduleNextUpload() {
     }
 
-    public void startUpload() {
+    public final void startUpload() {
     }
 
-    public void finishUpload() {
+    public final void finishUpload() {
     }
 }

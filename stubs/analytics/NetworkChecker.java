@@ -2,7 +2,7 @@
 package analytics;
 
 public class NetworkChecker {
-    public boolean isConnected() {
+    public final boolean isConnected() {
         return false;
     }
 }

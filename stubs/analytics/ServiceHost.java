@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' service host.
+// Stand-in for Firebase Analytics' service host: what Dispatcher's kind 16 keeps.
 package analytics;
 
 public class ServiceHost {

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' upload callback.
+// Stand-in for Firebase Analytics' upload callback: hears an upload's status and response.
 package analytics;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Play services' availability check.
+// Stand-in for Play services' availability check: asked for a minimum version on a cache miss.
 package availability;
 
 import android.content.Context;

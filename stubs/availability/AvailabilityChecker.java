@@ -7,7 +7,7 @@ public class AvailabilityChecker extends AvailabilityBase {
     public static final AvailabilityChecker INSTANCE = new AvailabilityChecker();
 
     @Override
-    public int checkAvailability(Context context, int minApkVersion) {
+    public final int checkAvailability(Context context, int minApkVersion) {
         return 1;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's BottomSheetBehavior internals that the insets listener reads and sets.
+// Stand-in for Material's BottomSheetBehavior internals: the inset fields and flags the insets listener reads and sets.
 package bottomsheet;
 
 public class BottomSheetBehavior {
@@ -13,6 +13,6 @@ public class BottomSheetBehavior {
     public boolean u;
 
     // Recomputes the peek height; there is no sheet to lay out here.
-    public void G() {
+    public final void G() {
     }
 }

@@ -8,7 +8,7 @@ public class ApiFeature {
         this.minApkVersion = minApkVersion;
     }
 
-    public int getMinApkVersion() {
+    public final int getMinApkVersion() {
         return minApkVersion;
     }
 }

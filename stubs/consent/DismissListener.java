@@ -1,4 +1,4 @@
-// Stand-in for UMP's OnConsentFormDismissedListener.
+// Stand-in for UMP's OnConsentFormDismissedListener: hears the form close.
 package consent;
 
 public interface DismissListener {

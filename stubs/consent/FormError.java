@@ -1,4 +1,4 @@
-// Stand-in for UMP's FormError.
+// Stand-in for UMP's FormError: a code and a message.
 package consent;
 
 public final class FormError {

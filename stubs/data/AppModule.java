@@ -10,7 +10,7 @@ public class AppModule implements Provider {
     public Context context;
 
     @Override
-    public Object get() {
+    public final Object get() {
         return context;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for UMP's default values.
+// Stand-in for UMP's default values: the non-null value Dispatcher's create() checks.
 package di;
 
 public final class DefaultValues {

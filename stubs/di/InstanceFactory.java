@@ -1,4 +1,4 @@
-// Stand-in for UMP's instance factory.
+// Stand-in for UMP's instance factory: creates one object.
 package di;
 
 public interface InstanceFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a dialog's result listener.
+// Stand-in for a dialog's result listener: the type its host keeps.
 package dialog;
 
 public interface DialogListener {

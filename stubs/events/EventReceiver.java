@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' analytics event receiver.
+// Stand-in for Crashlytics' analytics event receiver: gets an event's name and params.
 package events;
 
 import android.os.Bundle;

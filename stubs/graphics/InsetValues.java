@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Insets as the window insets internals give them.
+// Stand-in for AndroidX's Insets: left, top, right and bottom as the insets internals give them.
 package graphics;
 
 public class InsetValues {

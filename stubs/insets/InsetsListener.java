@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's window insets listener.
+// Stand-in for AndroidX's OnApplyWindowInsetsListener: gets a view's window insets.
 package insets;
 
 import android.view.View;

@@ -1,10 +1,10 @@
-// Stand-in for AndroidX's WindowInsetsCompat as the sheet's insets listener reads it.
+// Stand-in for AndroidX's WindowInsetsCompat: the insets the sheet's listener reads.
 package insets;
 
 public class WindowInsetsHolder {
     public final WindowInsetsImpl impl = new WindowInsetsImpl();
 
-    public int systemWindowInsetBottom() {
+    public final int systemWindowInsetBottom() {
         return impl.getInsets(7).bottom;
     }
 }

@@ -1,15 +1,10 @@
-// Stand-in for AndroidX's window insets internals: insets per type mask.
+// Stand-in for AndroidX's window insets internals: no insets for any type here.
 package insets;
-
-import java.util.HashMap;
 
 import graphics.InsetValues;
 
 public class WindowInsetsImpl {
-    public final HashMap<Integer, InsetValues> byType = new HashMap<>();
-
-    public InsetValues getInsets(int typeMask) {
-        InsetValues values = byType.get(typeMask);
-        return values == null ? new InsetValues() : values;
+    public final InsetValues getInsets(int typeMask) {
+        return new InsetValues();
     }
 }

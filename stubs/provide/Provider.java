@@ -1,6 +1,7 @@
-// Stand-in for a dependency provider.
+// Stand-in for Dagger's Provider: the same role as di.ObjectProvider, under the name Dispatcher implements.
 package provide;
 
-public interface Provider {
-    Object get();
+import di.ObjectProvider;
+
+public interface Provider extends ObjectProvider {
 }

@@ -20,11 +20,11 @@ public class Scope {
         this.interpreter = interpreter;
     }
 
-    public n_2 evaluate(n_2 node) {
+    public final n_2 evaluate(n_2 node) {
         return interpreter.evaluate(this, node);
     }
 
-    public n_2 execute(d_2 block) {
+    public final n_2 execute(d_2 block) {
         n_2 result = n_2.f;
         for (Object node : block.E()) {
             result = evaluate((n_2) node);
@@ -35,22 +35,22 @@ public class Scope {
         return result;
     }
 
-    public Scope createChild() {
+    public final Scope createChild() {
         return new Scope(this, interpreter);
     }
 
-    public boolean has(String name) {
+    public final boolean has(String name) {
         return values.containsKey(name) || parent != null && parent.has(name);
     }
 
-    public n_2 lookup(String name) {
+    public final n_2 lookup(String name) {
         if (values.containsKey(name)) {
             return values.get(name);
         }
         return parent != null ? parent.lookup(name) : n_2.f;
     }
 
-    public void assign(String name, n_2 value) {
+    public final void assign(String name, n_2 value) {
         if (!values.containsKey(name) && parent != null && parent.has(name)) {
             parent.assign(name, value);
         } else {
@@ -58,7 +58,7 @@ public class Scope {
         }
     }
 
-    public void declare(String name, n_2 value) {
+    public final void declare(String name, n_2 value) {
         values.put(name, value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' app settings.
+// Stand-in for Crashlytics' app settings: what arrives at startup.
 package settings;
 
 public class AppSettings {

@@ -1,4 +1,4 @@
-// Stand-in for UMP's deferred provider; kind 14 hands on the root instance.
+// Stand-in for UMP's deferred provider: kind 14 hands on the root instance.
 package support;
 
 import di.ObjectProvider;
@@ -14,6 +14,6 @@ public final class DeferredCall implements ObjectProvider {
 
     @Override
     public final Object get() {
-        return target == null ? null : target.get();
+        return target.get();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services tasks' completion listener.
+// Stand-in for Play services tasks' OnCompleteListener: hears a finished task.
 package tasks;
 
 public interface CompleteListener {

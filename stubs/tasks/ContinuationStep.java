@@ -1,4 +1,4 @@
-// Stand-in for Play services tasks' continuation.
+// Stand-in for Play services tasks' Continuation: the step run after a task.
 package tasks;
 
 public interface ContinuationStep {

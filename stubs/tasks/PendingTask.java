@@ -1,4 +1,4 @@
-// Stand-in for Play services tasks' task as listeners receive it.
+// Stand-in for Play services tasks' Task: the task listeners and continuations receive.
 package tasks;
 
 public class PendingTask {

@@ -1,4 +1,4 @@
-// Stand-in for Play services tasks' success continuation.
+// Stand-in for Play services tasks' SuccessContinuation: the step run on a task's result.
 package tasks;
 
 public interface SuccessStep {

@@ -1,7 +1,7 @@
-// Stand-in for Play services tasks' finished task: holds its result.
+// Stand-in for Play services tasks' Task when already finished: holds its result.
 package tasks;
 
-public class TaskOutcome {
+public class TaskOutcome extends PendingTask {
     public final Object result;
 
     public TaskOutcome(Object result) {

@@ -1,24 +1,16 @@
-// Stand-in for Play services tasks' completion source: holds the result or failure set on it.
+// Stand-in for Play services tasks' TaskCompletionSource: complete() sets the result, at once or on an executor.
 package tasks;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.Executor;
 
-public class TaskSource {
-    public Object result;
-    public Exception exception;
-    public boolean complete;
-
-    public final void setException(Exception exception) {
-        this.exception = exception;
-        complete = true;
-    }
-
+public class TaskSource extends TaskCompletionSource {
     public final void complete(Object result) {
-        this.result = result;
-        complete = true;
+        setResult(result);
     }
 
     public final void complete(Object result, Executor executor) {
-        executor.execute(() -> complete(result));
+        executor.execute(() -> setResult(result));
     }
 }

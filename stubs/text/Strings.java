@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's string helpers.
+// Stand-in for Kotlin's string helpers: join texts.
 package text;
 
 public final class Strings {

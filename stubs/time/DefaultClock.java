@@ -1,4 +1,4 @@
-// Stand-in for Play services' default clock.
+// Stand-in for Play services' DefaultClock: the clock the analytics service hands out.
 package time;
 
 public class DefaultClock {

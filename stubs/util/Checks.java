@@ -1,4 +1,4 @@
-// Stand-in for Play services' precondition checks.
+// Stand-in for Play services' Preconditions: null and state checks.
 package util;
 
 public final class Checks {

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' string helpers.
+// Stand-in for Google Mobile Ads' string helpers: join a text with a value.
 package com.google.android.gms.internal.ads;
 
 public final class ED {

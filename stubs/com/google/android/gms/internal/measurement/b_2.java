@@ -1,4 +1,4 @@
-// Stand-in for measurement's request data that script handlers may change.
+// Stand-in for measurement's request data: what script handlers may change, cloned before each runs.
 package com.google.android.gms.internal.measurement;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for measurement's array script value.
+// Stand-in for measurement's array script value: a list of values.
 package com.google.android.gms.internal.measurement;
 
 import java.util.ArrayList;

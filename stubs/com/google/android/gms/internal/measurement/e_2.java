@@ -1,4 +1,4 @@
-// Stand-in for measurement's boolean script value.
+// Stand-in for measurement's boolean script value: true or false.
 package com.google.android.gms.internal.measurement;
 
 public final class e_2 extends n_2 {

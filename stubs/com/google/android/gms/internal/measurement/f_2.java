@@ -1,4 +1,4 @@
-// Stand-in for measurement's control value (break, continue, return) in scripts.
+// Stand-in for measurement's control script value: break, continue or return, with its value.
 package com.google.android.gms.internal.measurement;
 
 public final class f_2 extends n_2 {

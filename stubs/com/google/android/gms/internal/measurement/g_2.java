@@ -1,4 +1,4 @@
-// Stand-in for measurement's number script value.
+// Stand-in for measurement's number script value: a double.
 package com.google.android.gms.internal.measurement;
 
 public final class g_2 extends n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for measurement's flag cache read through a content provider.
+// Stand-in for measurement's flag cache: values read through a content provider, by key.
 package com.google.android.gms.internal.measurement;
 
 import android.net.Uri;

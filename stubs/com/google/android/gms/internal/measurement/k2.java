@@ -1,4 +1,4 @@
-// Stand-in for measurement's script wrapper around a request.
+// Stand-in for measurement's script request wrapper: hands the request to handlers.
 package com.google.android.gms.internal.measurement;
 
 public final class k2 {

@@ -1,4 +1,4 @@
-// Stand-in for measurement's string script value.
+// Stand-in for measurement's string script value: a text.
 package com.google.android.gms.internal.measurement;
 
 public final class q_2 extends n_2 {

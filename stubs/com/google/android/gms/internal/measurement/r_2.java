@@ -1,4 +1,4 @@
-// Stand-in for measurement's undefined script value.
+// Stand-in for measurement's undefined script value: false, and "undefined" as text.
 package com.google.android.gms.internal.measurement;
 
 public final class r_2 extends n_2 {

@@ -1,4 +1,4 @@
-// Stand-in for measurement's script handler group and its helpers; only ADD is known here.
+// Stand-in for measurement's script handler group: its commands and compare and loop helpers; only ADD is known here.
 package com.google.android.gms.internal.measurement;
 
 import java.util.Iterator;

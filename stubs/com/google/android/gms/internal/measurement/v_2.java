@@ -1,4 +1,4 @@
-// Stand-in for measurement's loop variable binder.
+// Stand-in for measurement's loop variable binder: the scope and name a loop binds.
 package com.google.android.gms.internal.measurement;
 
 import script.Scope;

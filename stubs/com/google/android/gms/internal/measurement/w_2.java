@@ -1,4 +1,4 @@
-// Stand-in for measurement's script command list; only ADD is known here.
+// Stand-in for measurement's script command list: only ADD is known here.
 package com.google.android.gms.internal.measurement;
 
 public enum w_2 {
