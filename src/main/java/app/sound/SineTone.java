@@ -8,11 +8,9 @@ public final class SineTone {
     public double level;
     public double amplitude;
     public int channel;
-    public int mode;
     public GeneratorThread generatorThread;
 
     public final void setMode(int mode) {
-        this.mode = mode;
         if (mode != 0 && generatorThread == null) {
             generatorThread = new GeneratorThread();
             generatorThread.level = level;

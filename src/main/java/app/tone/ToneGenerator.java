@@ -2,7 +2,7 @@ package app.tone;
 
 import android.media.AudioTrack;
 
-import numbers.MathConstants;
+import app.util.MathConstants;
 
 /**
  * Streams a mono tone on its own thread; frequency, amplitude, muted and waveform are read live,

@@ -9,7 +9,7 @@ import app.tone.SweepTimerTask;
 import generator.GeneratorSettings;
 import generator.SignalGenerator;
 
-import util.MathConstants;
+import app.util.MathConstants;
 
 import state.VolumeState;
 

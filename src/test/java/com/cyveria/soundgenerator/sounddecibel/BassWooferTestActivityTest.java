@@ -63,12 +63,7 @@ public class BassWooferTestActivityTest {
 
     // Frequency of the left ear in the latest stereo samples.
     double leftFrequency() throws InterruptedException {
-        short[] stereo = samples.next(8192, 8192);
-        short[] left = new short[stereo.length / 2];
-        for (int i = 0; i < left.length; i++) {
-            left[i] = stereo[2 * i];
-        }
-        return SoundGeneratorActivityTest.frequency(left);
+        return SoundGeneratorActivityTest.frequency(SoundGeneratorActivityTest.left(samples.next(8192, 8192)));
     }
 
     @Test

@@ -111,6 +111,15 @@ public class SoundGeneratorActivityTest {
         return (crossings - 1) * RATE / (last - first);
     }
 
+    // The left channel of interleaved stereo samples.
+    static short[] left(short[] stereo) {
+        short[] left = new short[stereo.length / 2];
+        for (int i = 0; i < left.length; i++) {
+            left[i] = stereo[2 * i];
+        }
+        return left;
+    }
+
     static int peak(short[] s) {
         int peak = 0;
         for (short v : s) {

@@ -5,13 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivityTest.crest;
+import static com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivityTest.frequency;
+import static com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivityTest.left;
+
 import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-
-import java.io.ByteArrayOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,24 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SweepGeneratorActivityTest {
-    private final ByteArrayOutputStream written = new ByteArrayOutputStream();
-    // Blocks the writer for the time the bytes would play (16-bit stereo, 44.1 kHz), as a real track does.
-    private final ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, format) -> {
-        synchronized (written) {
-            written.write(data, 0, data.length);
-        }
-        try {
-            Thread.sleep(data.length / 4 * 1000L / 44100);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    };
+    private final SoundGeneratorActivityTest.Samples samples = new SoundGeneratorActivityTest.Samples();
     private ActivityController<SweepGeneratorActivity> controller;
     private SweepGeneratorActivity activity;
 
     @Before
     public void setUp() {
-        ShadowAudioTrack.addAudioDataListener(listener);
+        ShadowAudioTrack.addAudioDataListener(samples);
         controller = Robolectric.buildActivity(SweepGeneratorActivity.class).setup();
         activity = controller.get();
     }
@@ -50,7 +41,6 @@ public class SweepGeneratorActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        ShadowAudioTrack.removeAudioDataListener(listener);
     }
 
     private void play(String start, String end, String duration) {
@@ -74,29 +64,6 @@ public class SweepGeneratorActivityTest {
         throw new AssertionError("sweep stuck at " + activity.frequencyText.getText());
     }
 
-    private short[] leftSamples() {
-        byte[] bytes;
-        synchronized (written) {
-            bytes = written.toByteArray();
-        }
-        short[] left = new short[bytes.length / 4];
-        for (int i = 0; i < left.length; i++) {
-            left[i] = (short) ((bytes[i * 4] & 0xff) | (bytes[i * 4 + 1] << 8));
-        }
-        return left;
-    }
-
-    // Frequency from the upward zero crossings in frames [from, from + length).
-    private static double frequency(short[] left, int from, int length) {
-        int crossings = 0;
-        for (int i = from + 1; i < from + length; i++) {
-            if (left[i - 1] < 0 && left[i] >= 0) {
-                crossings++;
-            }
-        }
-        return crossings * 44100.0 / length;
-    }
-
     @Test
     public void sweepRunsFromStartToEndAndStops() throws Exception {
         ((AudioManager) activity.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
@@ -108,6 +75,11 @@ public class SweepGeneratorActivityTest {
         assertEquals("Stop", activity.playButton.getText().toString());
         assertEquals("440", activity.frequencyText.getText().toString());
         assertFalse(activity.startFrequencyInput.isEnabled());
+        // Each step reaches the generator through the main looper, so until it runs the track
+        // gets a sine at the start frequency.
+        short[] first = left(samples.settled());
+        assertEquals(440, frequency(first), 2);
+        assertEquals(0.707, crest(first), 0.02);
 
         assertEquals(2440, waitForFrequency(f -> f >= 2440));
         long deadline = System.currentTimeMillis() + 5000;
@@ -119,16 +91,7 @@ public class SweepGeneratorActivityTest {
         assertEquals("Play", activity.playButton.getText().toString());
         assertTrue(activity.startFrequencyInput.isEnabled());
 
-        // The track got a sine starting near 440 Hz and ending at 2440 Hz.
-        Thread.sleep(100);
-        short[] left = leftSamples();
-        assertTrue("samples " + left.length, left.length > 8192);
-        double first = frequency(left, 0, 2048);
-        double last = frequency(left, left.length - 1024, 1024);
-        assertTrue("first " + first, first > 400 && first < 700);
-        assertEquals(2440, last, 75);
-        int distinct = (int) java.util.stream.IntStream.range(0, 2048).map(i -> left[i]).distinct().count();
-        assertTrue(distinct > 100);
+        assertEquals(2440, frequency(left(samples.next(0, 4096))), 5);
     }
 
     @Test
@@ -146,11 +109,8 @@ public class SweepGeneratorActivityTest {
         assertEquals("Stop", activity.playButton.getText().toString());
 
         // Square wave at the centre balance: every sample is half of full scale.
-        short[] left = leftSamples();
-        assertTrue(left.length > 4096);
-        // The first buffers may go out before the gains are applied.
-        for (int i = 512; i < left.length; i++) {
-            assertEquals(16383, Math.abs(left[i]));
+        for (short sample : left(samples.settled())) {
+            assertEquals(16383, Math.abs(sample));
         }
 
         activity.frequencyLayout.performClick();
@@ -173,6 +133,6 @@ public class SweepGeneratorActivityTest {
         play("440", "30000", "5");
         assertEquals("Frequency cannot be greater than 22000 Hz", activity.endFrequencyInput.getError().toString());
         assertEquals("Play", activity.playButton.getText().toString());
-        assertEquals(0, written.size());
+        assertEquals(0, samples.total());
     }
 }
