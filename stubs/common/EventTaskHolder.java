@@ -3,14 +3,12 @@ package common;
 
 public final class EventTaskHolder {
     public Object core;
-    public boolean ready;
-    public boolean pending;
 
     public final boolean isReady() {
-        return ready;
+        return false;
     }
 
     public final boolean hasPending() {
-        return pending;
+        return false;
     }
 }

@@ -9,12 +9,8 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 public final class QueuedDispatcher {
     public static final AtomicIntegerFieldUpdater<QueuedDispatcher> runningWorkers = AtomicIntegerFieldUpdater.newUpdater(QueuedDispatcher.class, "running");
     public volatile int running;
-    public final BaseDispatcher delegateDispatcher;
+    public BaseDispatcher delegateDispatcher;
     public final ConcurrentLinkedQueue<Runnable> queue = new ConcurrentLinkedQueue<>();
-
-    public QueuedDispatcher(BaseDispatcher delegateDispatcher) {
-        this.delegateDispatcher = delegateDispatcher;
-    }
 
     public final Runnable nextTask() {
         return queue.poll();

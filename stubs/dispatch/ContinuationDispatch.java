@@ -1,4 +1,4 @@
-// Stand-in for Firebase's task completion callback: runs its runnable when the task completes.
+// Stand-in for Firebase's task completion callback: holds the runnable to resume; no such task runs here.
 package dispatch;
 
 import tasks.Task;

@@ -2,7 +2,4 @@
 package errors;
 
 public final class WebSocketError extends Exception {
-    public WebSocketError(Throwable cause) {
-        super(cause);
-    }
 }

@@ -2,11 +2,7 @@
 package events;
 
 public final class Dispatch {
-    public final Runnable listener;
-
-    public Dispatch(Runnable listener) {
-        this.listener = listener;
-    }
+    public Runnable listener;
 
     public final void raise() {
         listener.run();

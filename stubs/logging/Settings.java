@@ -1,13 +1,11 @@
-// Stand-in for Firebase Realtime Database's LogWrapper: logs to Logcat when enabled.
+// Stand-in for Firebase Realtime Database's LogWrapper: logs to Logcat; debug logging is off.
 package logging;
 
 import android.util.Log;
 
 public final class Settings {
-    public boolean loggingEnabled;
-
     public final boolean isLoggingEnabled() {
-        return loggingEnabled;
+        return false;
     }
 
     public final void log(String message, Throwable error) {

@@ -7,7 +7,6 @@ public final class ConfigManager extends Component {
     public String gmpAppId;
     public String adMobAppId;
     public String trackedId;
-    public int trackedIdChanges;
 
     public ConfigManager(Object owner, Object options) {
         super(owner);
@@ -23,6 +22,5 @@ public final class ConfigManager extends Component {
     }
 
     public final void onTrackedIdChanged() {
-        trackedIdChanges++;
     }
 }

@@ -17,7 +17,6 @@ public final class PreferenceStore extends Component {
     public final StringStorage rolloutStore = new StringStorage();
     public final AtomicBoolean startupFlag = new AtomicBoolean();
     public final BundleStore consentBundleStore = new BundleStore();
-    public ConsentSettings consentSettings = ConsentSettings.DEFAULT;
     public boolean deferredCollection;
 
     public PreferenceStore(Object owner) {
@@ -29,7 +28,7 @@ public final class PreferenceStore extends Component {
     }
 
     public final ConsentSettings getConsentSettings() {
-        return consentSettings;
+        return ConsentSettings.DEFAULT;
     }
 
     public final boolean isConsentSourceAllowed(int source) {

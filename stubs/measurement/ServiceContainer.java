@@ -1,7 +1,7 @@
 // Stand-in for Firebase Analytics' measurement upload service container: its components and pending tasks.
 package measurement;
 
-import clock.DefaultClock;
+import time.DefaultClock;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class ServiceContainer {
     }
 
     public final Object getClock() {
-        return DefaultClock.INSTANCE;
+        return new DefaultClock();
     }
 
     public final void flushPending() {

@@ -3,10 +3,8 @@ package measurement;
 
 public final class UploadScheduler {
     public long scheduledAt;
-    public int executions;
 
     // Nothing is uploaded here.
     public final void execute() {
-        executions++;
     }
 }

@@ -2,7 +2,4 @@
 package tasks;
 
 public final class TaskException extends RuntimeException {
-    public TaskException(Throwable cause) {
-        super(cause);
-    }
 }

@@ -2,12 +2,8 @@
 package tasks;
 
 public final class TaskExecutor implements TaskListener {
-    public final Continuation continuation;
+    public Continuation continuation;
     public final TaskImpl resultTask = new TaskImpl();
-
-    public TaskExecutor(Continuation continuation) {
-        this.continuation = continuation;
-    }
 
     @Override
     public final void onComplete(Task task) {

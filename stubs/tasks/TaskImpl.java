@@ -1,4 +1,4 @@
-// Stand-in for play-services-tasks' zzw (the Task implementation): completes once and hands itself to its queued listeners.
+// Stand-in for play-services-tasks' Task implementation: completes once and hands itself to its queued listeners.
 package tasks;
 
 import common.CallbackExecutor;

@@ -10,10 +10,9 @@ public final class WebSocketClient {
     public boolean closed;
     public ArrayList<String> pendingFrames;
     public int expectedFrames;
-    public int timerResets;
 
+    // No connection, so no idle timer to restart.
     public final void resetTimer() {
-        timerResets++;
     }
 
     public final void expectFrames(int count) {

@@ -4,10 +4,8 @@ import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
 
 import java.util.Locale;
 
-/**
- * Counts the seconds the meter has measured and shows them in the timer text; each run is one
- * second.
- */
+// Counts the seconds the meter has measured and shows them in the timer text; each run is one
+// second.
 public final class ProgressTracker implements Runnable {
     public final SoundMeterActivity activity;
     public int seconds = 0;

@@ -6,9 +6,7 @@ import support.TimerHolder;
 
 import java.util.TimerTask;
 
-/**
- * The sound meter's clock: each tick hands the tracker to the UI thread.
- */
+// The sound meter's clock: each tick hands the tracker to the UI thread.
 public final class SweepTimerTask extends TimerTask {
     public final TimerHolder holder;
     public final ProgressTracker tracker;

@@ -2,9 +2,7 @@ package support;
 
 import java.util.Timer;
 
-/**
- * Holds a timer and the task scheduled on it; kind 5 is the sound meter's clock.
- */
+// Holds a timer and the task scheduled on it; kind 5 is the sound meter's clock.
 public final class TimerHolder {
     public final int kind;
     public Object task;

@@ -11,7 +11,7 @@ import chartutil.AxisValue;
 import chartutil.ChartUtils;
 import chartutil.ThemeValues;
 import chartutil.ViewPortHandler;
-import clock.DefaultClock;
+import time.DefaultClock;
 import common.CallbackExecutor;
 import common.EventTaskHolder;
 import contexts.DefaultContext;
@@ -66,7 +66,6 @@ import scheduling.ScheduledRunner;
 import tasks.Continuation;
 import tasks.OnCompleteListener;
 import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
 import tasks.Task;
 import tasks.TaskCallback;
 import tasks.TaskException;
@@ -751,7 +750,7 @@ public final class TaskRunnable implements Runnable {
                 // Runs under the delegate's lock, so a listener that was set to null in the
                 // meantime is skipped instead of called.
                 synchronized (((OnCompleteListener) target).delegate) {
-                    OnSuccessListener onSuccessListener = (OnSuccessListener) ((OnCompleteListener) target).listener;
+                    TaskListener onSuccessListener = (TaskListener) ((OnCompleteListener) target).listener;
                     if (onSuccessListener != null) {
                         onSuccessListener.onComplete((Task) this.target);
                     }

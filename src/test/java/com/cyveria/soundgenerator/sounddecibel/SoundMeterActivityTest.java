@@ -115,16 +115,12 @@ public class SoundMeterActivityTest {
         assertEquals(light, ((TextView) activity.findViewById(R.id.highLevelText)).getCurrentTextColor());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.levelImg7).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.levelImg6).getVisibility());
-    }
 
-    @Test
-    public void loudBandsHighlightTheirOwnTextAndImage() {
-        // 82000 / 4.6 gives 85 dB (Diesel Truck); 1200000 gives 108 dB (Concerts).
+        // Loud bands highlight their own text and image: 82000 gives 85 dB, 1200000 gives 108 dB.
         Microphone.amplitude = 82000;
-        open();
-        ticks(20);
+        ticks(30);
         assertEquals("Diesel Truck", label());
-        assertEquals(ContextCompat.getColor(activity, R.color.light), ((TextView) activity.findViewById(R.id.rText)).getCurrentTextColor());
+        assertEquals(light, ((TextView) activity.findViewById(R.id.rText)).getCurrentTextColor());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.levelImg3).getVisibility());
         Microphone.amplitude = 1200000;
         ticks(30);
