@@ -1,5 +1,5 @@
-// Stand-in for Play services' DefaultClock: the clock the analytics service hands out.
+// Stand-in for Play services' DefaultClock: the system clock the analytics service and the ads internals hand out.
 package time;
 
-public class DefaultClock {
+public class DefaultClock implements K1.a_2 {
 }

@@ -31,7 +31,7 @@ public final class Il implements View.OnClickListener {
             if (!(this.v == null || this.w == null)) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("id", this.v);
-                ((K1.b_2) this.s).getClass();
+                ((time.DefaultClock) this.s).getClass();
                 // Elapsed milliseconds since w was recorded, e.g. w = 1000 and now = 1750 gives
                 // "750".
                 hashMap.put("time_interval", String.valueOf(System.currentTimeMillis() - this.w.longValue()));
