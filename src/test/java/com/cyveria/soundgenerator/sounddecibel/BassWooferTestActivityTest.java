@@ -88,9 +88,13 @@ public class BassWooferTestActivityTest {
             heard.add(leftFrequency());
             Thread.sleep(50);
         }
-        int top = heard.indexOf(Collections.max(heard));
+        // The first time the sweep reaches its top; a later cycle may reach it again.
+        int top = 0;
+        while (top < heard.size() - 1 && heard.get(top) < 195) {
+            top++;
+        }
         assertEquals(100.0, heard.get(0), 12.0);
-        assertEquals(200.0, heard.get(top), 3.0);
+        assertEquals(200.0, Collections.max(heard), 3.0);
         assertTrue("no turn back in " + heard, heard.subList(top, heard.size()).stream().anyMatch(f -> f < 170));
 
         activity.findViewById(R.id.bottom_bar).performClick();
