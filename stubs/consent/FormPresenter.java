@@ -1,4 +1,4 @@
-// Stand-in for UMP's consent form presenter: shows the loaded form it was built for.
+// Stand-in for UMP's consent form presenter: shows the loaded form it was built for, which gives consent.
 package consent;
 
 import callbacks.StatusListener;
@@ -10,8 +10,10 @@ public class FormPresenter {
         this.form = form;
     }
 
-    // No form UI here: the form counts as dismissed at once.
+    // No form UI here: the form counts as answered and dismissed at once.
     public final void show(DismissListener onDismissed, StatusListener onFailure) {
+        form.loader.formsShown++;
+        form.loader.cachedForm.set(null);
         onDismissed.onConsentFormDismissed(null);
     }
 }

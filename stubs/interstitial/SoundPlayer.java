@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' InterstitialAd: a load never fills; a test may hand one in.
+// Stand-in for Google Mobile Ads' InterstitialAd: a load never fills unless a test hands an ad in.
 package interstitial;
 
 import adsdk.AdLoadError;
@@ -13,12 +13,22 @@ import i1.f_2;
 import support.ScreenCallback;
 
 public class SoundPlayer {
+    // Only a test sets it: the ad the next load fills with.
+    public static SoundPlayer nextAd;
     public ScreenCallback callback;
     public boolean shown;
 
-    // No network ads here: the load reports "no fill" on the main thread.
+    // No network ads here: unless a test handed one in, the load reports "no fill" on the main thread.
     public static void load(Context context, String adUnitId, f_2 request, LoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(() -> loadCallback.onLoadFailed(new AdLoadError()));
+        SoundPlayer ad = nextAd;
+        nextAd = null;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (ad == null) {
+                loadCallback.onLoadFailed(new AdLoadError());
+            } else {
+                loadCallback.onLoaded(ad);
+            }
+        });
     }
 
     public final void setCallback(ScreenCallback callback) {

@@ -1,4 +1,5 @@
-// Stand-in for UMP's request runnable (kind 3): the consent-info update succeeds on the main thread.
+// Stand-in for UMP's request runnable (kind 3): the consent-info update succeeds on the main thread and,
+// while consent has not been given, loads a consent form.
 package runners;
 
 import android.app.Activity;
@@ -6,6 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import callbacks.StatusListener;
+import consent.ConsentComponents;
+import consent.FormLoader;
+import consent.LoadedForm;
 import consent.SuccessListener;
 import exec.ConsentClient;
 import request.ConsentParams;
@@ -34,6 +38,10 @@ public final class DispatchRunnable implements Runnable {
         new Handler(Looper.getMainLooper()).post(() -> {
             synchronized (client.state.lock) {
                 client.state.requestInProgress = false;
+            }
+            FormLoader loader = (FormLoader) ConsentComponents.from(activity).formLoader.get();
+            if (loader.formsShown == 0) {
+                loader.cachedForm.set(new LoadedForm(loader));
             }
             onSuccess.onConsentInfoUpdateSuccess();
         });

@@ -5,6 +5,8 @@ import adstate.AdState;
 import android.content.Context;
 import android.util.Log;
 
+import config.AdSettings;
+
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity;
 import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 
@@ -38,15 +40,15 @@ public final class AdDismissCallback extends ScreenCallback {
         LoadCallback owner = this.owner;
         switch (kind) {
             case 0:
-                // Both kinds count dismissals in shared state, which the log lines below print.
-                AdState.dismissCount++;
+                // Both kinds count the interstitials shown in this run, which the cap reads.
+                AdSettings.interstitialShownCount++;
                 AdLoadCallback callback = (AdLoadCallback) owner;
                 ((SplashActivity) callback.activity).openNextScreen();
                 ((SplashActivity) callback.activity).interstitialAd = null;
-                Log.e("aa", AdState.displayMode + "\n" + AdState.dismissCount);
+                Log.e("aa", AdState.displayMode + "\n" + AdSettings.interstitialShownCount);
                 return;
             default:
-                AdState.dismissCount++;
+                AdSettings.interstitialShownCount++;
                 AdLoadCallback mainCallback = (AdLoadCallback) owner;
                 MainActivity mainActivity = (MainActivity) mainCallback.activity;
                 // The screen the user asked for before the ad opens now.
@@ -64,7 +66,7 @@ public final class AdDismissCallback extends ScreenCallback {
                     Context context = targetActivity;
                     SoundPlayer.load(context, adUnitId, request, loadCallback);
                 }
-                Log.e("AA", AdState.displayMode + "\n" + AdState.dismissCount);
+                Log.e("AA", AdState.displayMode + "\n" + AdSettings.interstitialShownCount);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.cyveria.soundgenerator.sounddecibel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.PurchaseActivity;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+
+import config.AdSettings;
 
 import interstitial.SoundPlayer;
 
@@ -70,9 +73,14 @@ public class MainActivityTest {
         assertEquals(PurchaseActivity.class.getName(), nextScreen(activity));
     }
 
+    // With a cap of 1, the dismissed ad reaches it: resuming asks for no other until the cap is lifted.
     @Test
-    public void heldInterstitialShowsFirstAndItsDismissalOpensTheScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void heldInterstitialShowsFirstAndItsDismissalOpensTheScreenAndCountsToTheCap() {
+        AdSettings.showInterstitial = true;
+        AdSettings.interstitialCount = 1;
+        AdSettings.interstitialShownCount = 0;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         SoundPlayer ad = new SoundPlayer();
         new AdLoadCallback(activity, 1).onLoaded(ad);
@@ -83,6 +91,18 @@ public class MainActivityTest {
         ad.callback.onDismissed();
         assertEquals(SoundGeneratorActivity.class.getName(), nextScreen(activity));
         assertNull(activity.interstitialAd);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        SoundPlayer next = new SoundPlayer();
+        SoundPlayer.nextAd = next;
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.interstitialAd);
+        AdSettings.interstitialCount = 0;
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(next, activity.interstitialAd);
+        AdSettings.showInterstitial = false;
     }
 
     @Test

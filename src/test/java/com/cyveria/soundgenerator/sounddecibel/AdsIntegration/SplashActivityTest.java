@@ -2,6 +2,7 @@ package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import app.core.Dispatcher;
+
 import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 
 import java.util.HashMap;
@@ -17,6 +20,8 @@ import java.util.Map;
 
 import config.AdSettings;
 import config.AppInstance;
+import consent.ConsentComponents;
+import consent.FormLoader;
 import database.DatabaseRegistry;
 
 import org.junit.Before;
@@ -30,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class SplashActivityTest {
     private Context context;
     private Map<String, Object> apps;
+    private FormLoader forms;
 
     @Before
     public void setUp() {
@@ -45,6 +51,9 @@ public class SplashActivityTest {
                 .get("https://" + app.options.projectId + "-default-rtdb.firebaseio.com").repository.root;
         root.clear();
         root.put("FerociousTech", apps);
+        // A user who has not given consent yet.
+        forms = (FormLoader) ConsentComponents.from(context).formLoader.get();
+        forms.formsShown = 0;
     }
 
     private static Map<String, Object> entry(String appName, long installCount, boolean ads) {
@@ -72,9 +81,12 @@ public class SplashActivityTest {
         return (Long) ((Map<String, Object>) apps.get(key)).get("installCount");
     }
 
+    // The consent form Dispatcher builds shows once; the second launch's update loads none.
     @Test
-    public void firstLaunchTakesTheAppsFlagsAndCountsTheInstallOnce() {
+    public void firstLaunchShowsConsentTakesTheAppsFlagsAndCountsTheInstallOnce() {
+        assertThrows(IllegalStateException.class, ((Dispatcher) forms.formFactory.get())::build);
         assertEquals(PurchaseActivity.class.getName(), launch().getComponent().getClassName());
+        assertEquals(1, forms.formsShown);
         assertTrue(AdSettings.showBanner);
         assertTrue(AdSettings.showNative);
         assertEquals(3, AdSettings.interstitialCount);
@@ -84,6 +96,7 @@ public class SplashActivityTest {
 
         assertEquals(PurchaseActivity.class.getName(), launch().getComponent().getClassName());
         assertEquals(42L, installCount("meter"));
+        assertEquals(1, forms.formsShown);
     }
 
     @Test
