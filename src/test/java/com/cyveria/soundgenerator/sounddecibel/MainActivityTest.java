@@ -79,11 +79,11 @@ public class MainActivityTest {
         AdSettings.showInterstitial = true;
         AdSettings.interstitialCount = 1;
         AdSettings.interstitialShownCount = 0;
+        SoundPlayer ad = new SoundPlayer();
+        SoundPlayer.nextAd = ad;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
-        SoundPlayer ad = new SoundPlayer();
-        new AdLoadCallback(activity, 1).onLoaded(ad);
 
         activity.findViewById(R.id.sound_generator).performClick();
         assertTrue(ad.shown);
