@@ -67,7 +67,11 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                             soundMeterActivity.mediaRecorder.release();
                             soundMeterActivity.mediaRecorder = null;
                         } catch (Exception e) {
+                            // stop() throws when nothing was recorded yet; the recorder is still
+                            // released so the next start makes a new one.
                             e.printStackTrace();
+                            soundMeterActivity.mediaRecorder.release();
+                            soundMeterActivity.mediaRecorder = null;
                         }
                     }
                     soundMeterActivity.thirdLabel.setText("Play");

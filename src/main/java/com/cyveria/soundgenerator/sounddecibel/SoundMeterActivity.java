@@ -425,6 +425,7 @@ public class SoundMeterActivity extends AppCompatActivity {
             // The file name carries a timestamp with one-second resolution, so two starts within
             // the same second share a name.
             File file3 = new File(file.getPath() + File.separator + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".mp3");
+            this.mediaRecorder.release();
             this.mediaRecorder = new MediaRecorder();
             // 44100 Hz sampling and 96000 bps encoding apply only to the SDK 29+ recorder; the
             // older branch keeps the recorder defaults.
@@ -472,6 +473,10 @@ public class SoundMeterActivity extends AppCompatActivity {
         if (adController != null) {
             adController.a();
         }
+        // The clock's timer thread would otherwise keep ticking into this destroyed screen.
+        if (this.timerScheduler != null) {
+            ((Timer) this.timerScheduler.timer).cancel();
+        }
 
         // The pending update is removed before the recorder is stopped and released, so no further
         // scheduled update runs after the recorder is gone.
@@ -480,14 +485,15 @@ public class SoundMeterActivity extends AppCompatActivity {
                 this.handler.removeCallbacks(this.updateRunnable);
             }
             if (this.mediaRecorder != null) {
-                // stop() throws if recording never started; the surrounding catch absorbs that,
-                // but release() and the null reset are then skipped.
+                // stop() throws if recording never started; the catch then releases the recorder.
                 this.mediaRecorder.stop();
                 this.mediaRecorder.release();
                 this.mediaRecorder = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
+            this.mediaRecorder.release();
+            this.mediaRecorder = null;
         }
     }
 

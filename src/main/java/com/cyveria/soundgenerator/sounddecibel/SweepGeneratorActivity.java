@@ -339,7 +339,6 @@ public class SweepGeneratorActivity extends AppCompatActivity
         ((View)this.statusText).setVisibility(View.VISIBLE);
 
         this.playButton.setText("Stop");
-        this.isPlaying = true;
 
         frequencyText.setText(String.valueOf(this.currentFrequency));
 
@@ -411,7 +410,7 @@ public class SweepGeneratorActivity extends AppCompatActivity
         this.endFrequencyInput.setTextColor(this.getResources().getColor(2131034175));
         this.durationInput.setTextColor(this.getResources().getColor(2131034175));
 
-        // isPlaying was set to true above, so this block never runs while a sweep starts.
+        // isPlaying is set after this block, so a saved timer is scheduled as the sweep starts.
         if (!this.isPlaying && this.timerValue != 0)
         {
             if (this.timerValue > 0)
@@ -423,6 +422,8 @@ public class SweepGeneratorActivity extends AppCompatActivity
                     {
                         try
                         {
+                            // A timer from an earlier start is cancelled, as the sweep timer is below.
+                            if (this.loopTimer != null) this.loopTimer.cancel();
                             this.loopTimer = new Timer();
                             this.loopTimer.scheduleAtFixedRate(new SweepTimerTask(this, 1), 100, 1000);
                         }
@@ -441,6 +442,7 @@ public class SweepGeneratorActivity extends AppCompatActivity
                 if (this.isPlaying) this.onLoopTimerExpired();
             }
         }
+        this.isPlaying = true;
 
         // The previous sweep timer is cancelled first, because a cancelled Timer cannot be
         // scheduled again and two timers would step the frequency together.

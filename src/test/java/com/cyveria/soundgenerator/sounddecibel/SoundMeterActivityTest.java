@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -43,10 +44,21 @@ public class SoundMeterActivityTest {
     @Implements(MediaRecorder.class)
     public static class Microphone extends ShadowMediaRecorder {
         static int amplitude;
+        // A real recorder's stop() throws when no audio was captured yet.
+        static boolean nothingRecorded;
 
         @Implementation
         protected int getMaxAmplitude() {
             return amplitude;
+        }
+
+        @Override
+        @Implementation
+        protected void stop() {
+            if (nothingRecorded) {
+                throw new RuntimeException("stop failed.");
+            }
+            super.stop();
         }
     }
 
@@ -55,10 +67,14 @@ public class SoundMeterActivityTest {
     @Before
     public void setUp() {
         Microphone.amplitude = 2000;
+        Microphone.nothingRecorded = false;
     }
 
+    private ActivityController<SoundMeterActivity> controller;
+
     private void open() {
-        activity = Robolectric.buildActivity(SoundMeterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SoundMeterActivity.class).setup();
+        activity = controller.get();
     }
 
     // One meter tick every 50 ms.
@@ -144,6 +160,12 @@ public class SoundMeterActivityTest {
         assertEquals("Pause", text(R.id.thirdLabel));
         ticks(20);
         assertTrue(chartEntries().size() > entries);
+
+        // Paused before anything was recorded: stop() throws, and the recorder is let go all the
+        // same, so the next start makes a new one.
+        Microphone.nothingRecorded = true;
+        activity.findViewById(R.id.panelReset).performClick();
+        assertNull(activity.mediaRecorder);
     }
 
     @Test
@@ -170,6 +192,13 @@ public class SoundMeterActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("00:00:00", text(R.id.timerText));
+
+        // Leaving the screen stops the clock.
+        controller.pause().stop().destroy();
+        int seconds = activity.timerTask.seconds;
+        Thread.sleep(1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(seconds, activity.timerTask.seconds);
     }
 
     @Test

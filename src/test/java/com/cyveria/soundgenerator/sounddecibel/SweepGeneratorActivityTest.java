@@ -2,6 +2,7 @@ package com.cyveria.soundgenerator.sounddecibel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,17 @@ public class SweepGeneratorActivityTest {
         assertTrue(activity.startFrequencyInput.isEnabled());
 
         assertEquals(2440, frequency(left(samples.next(0, 4096))), 5);
+    }
+
+    @Test
+    public void savedTimerIsScheduledAsTheSweepStarts() {
+        activity.prefs.edit().putInt("timer_value", 3).commit();
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(SweepGeneratorActivity.class).setup();
+        activity = controller.get();
+        play("440", "2440", "5");
+        assertEquals("Stop", activity.playButton.getText().toString());
+        assertNotNull(activity.loopTimer);
     }
 
     @Test
