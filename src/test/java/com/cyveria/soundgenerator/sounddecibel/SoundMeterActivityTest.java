@@ -62,6 +62,7 @@ public class SoundMeterActivityTest {
         }
     }
 
+    private ActivityController<SoundMeterActivity> controller;
     private SoundMeterActivity activity;
 
     @Before
@@ -69,8 +70,6 @@ public class SoundMeterActivityTest {
         Microphone.amplitude = 2000;
         Microphone.nothingRecorded = false;
     }
-
-    private ActivityController<SoundMeterActivity> controller;
 
     private void open() {
         controller = Robolectric.buildActivity(SoundMeterActivity.class).setup();
