@@ -1,4 +1,4 @@
-// Stand-in for UMP's consent form manager: holds the form an update loads while consent has not been given.
+// Stand-in for UMP's consent form manager: holds the form an update loads until consent is given.
 package consent;
 
 import android.content.Context;
@@ -12,7 +12,8 @@ import inject.InstanceHolder;
 
 public final class FormLoader {
     public final AtomicReference<Object> cachedForm = new AtomicReference<>();
-    // Forms shown in this run: the first one's dismissal gives consent, so no update loads a form after it.
+    // Forms shown in this run: the first one's dismissal gives consent, so no update loads a form
+    // after it.
     public int formsShown;
     // Hands out the builder of a loaded form's component.
     public final Supplier<Object> formFactory;

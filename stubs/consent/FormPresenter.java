@@ -1,4 +1,4 @@
-// Stand-in for UMP's consent form presenter: shows the loaded form it was built for, which gives consent.
+// Stand-in for UMP's consent form presenter: shows its loaded form, which gives consent.
 package consent;
 
 import callbacks.StatusListener;

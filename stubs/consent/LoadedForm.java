@@ -1,4 +1,4 @@
-// Stand-in for UMP's loaded consent form: the module a form component is built from, and the loader that holds it.
+// Stand-in for UMP's loaded consent form: the module a form component is built from.
 package consent;
 
 import di.ModuleInstance;

@@ -18,7 +18,8 @@ public class SoundPlayer {
     public ScreenCallback callback;
     public boolean shown;
 
-    // No network ads here: unless a test handed one in, the load reports "no fill" on the main thread.
+    // No network ads here: unless a test handed one in, the load reports "no fill" on the main
+    // thread.
     public static void load(Context context, String adUnitId, f_2 request, LoadCallback loadCallback) {
         SoundPlayer ad = nextAd;
         nextAd = null;

@@ -1,5 +1,5 @@
-// Stand-in for UMP's request runnable (kind 3): the consent-info update succeeds on the main thread and,
-// while consent has not been given, loads a consent form.
+// Stand-in for UMP's request runnable (kind 3): the consent-info update succeeds on the main thread
+// and, until consent is given, loads a consent form.
 package runners;
 
 import android.app.Activity;

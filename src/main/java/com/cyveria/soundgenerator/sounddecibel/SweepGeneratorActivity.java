@@ -422,7 +422,8 @@ public class SweepGeneratorActivity extends AppCompatActivity
                     {
                         try
                         {
-                            // A timer from an earlier start is cancelled, as the sweep timer is below.
+                            // A timer from an earlier start is cancelled, as the sweep timer
+                            // is below.
                             if (this.loopTimer != null) this.loopTimer.cancel();
                             this.loopTimer = new Timer();
                             this.loopTimer.scheduleAtFixedRate(new SweepTimerTask(this, 1), 100, 1000);

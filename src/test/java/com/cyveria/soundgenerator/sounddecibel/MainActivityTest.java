@@ -73,7 +73,8 @@ public class MainActivityTest {
         assertEquals(PurchaseActivity.class.getName(), nextScreen(activity));
     }
 
-    // With a cap of 1, the dismissed ad reaches it: resuming asks for no other until the cap is lifted.
+    // With a cap of 1, the dismissed ad reaches it: resuming asks for no other until the cap is
+    // lifted.
     @Test
     public void heldInterstitialShowsFirstAndItsDismissalOpensTheScreenAndCountsToTheCap() {
         AdSettings.showInterstitial = true;
