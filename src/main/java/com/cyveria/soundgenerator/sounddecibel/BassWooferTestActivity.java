@@ -2,6 +2,7 @@ package com.cyveria.soundgenerator.sounddecibel;
 
 import app.sound.GeneratorThread;
 import app.sound.SineTone;
+import app.tone.BassWooferClickListener;
 import app.tone.BassWooferSeekListener;
 import app.tone.BassWooferSweepTask;
 import app.ui.tasks.UiTask;
@@ -18,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.c_2;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Timer;
@@ -157,7 +157,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         seekBarOne.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 0));
         seekBarTwo.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 1));
         seekBarThree.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 2));
-        bottomBar.setOnClickListener(new c_2(3, this));
+        bottomBar.setOnClickListener(new BassWooferClickListener(3, this));
     }
 
     @Override

@@ -1,21 +1,19 @@
-package f;
+package app.tone;
 
 import android.view.View;
-
-import app.tone.BassWooferSweepTask;
 
 import com.cyveria.soundgenerator.sounddecibel.BassWooferTestActivity;
 
 import java.util.Timer;
 
 /**
- * Click handlers grouped by kind: 3 is the bass test's bottom bar, which plays or stops the sweep.
+ * Click handlers of the bass test by kind: 3 is the bottom bar, which plays or stops the sweep.
  */
-public final class c_2 implements View.OnClickListener {
+public final class BassWooferClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public c_2(int kind, Object target) {
+    public BassWooferClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
