@@ -5,14 +5,14 @@ import android.media.AudioManager;
 import android.media.AudioTrack;
 
 /**
- * Writes a stereo 16-bit sine to an AudioTrack while running; level (Hz), amplitude and channel
+ * Writes a stereo 16-bit sine to an AudioTrack while running; frequency, amplitude and channel
  * are read live.
  */
 public final class GeneratorThread extends Thread {
     public static final int SAMPLE_RATE = 44100;
     public static final int FRAMES = 2048;
     public volatile boolean running = true;
-    public volatile double level;
+    public volatile double frequency;
     public volatile double amplitude;
     public volatile int channel;
 
@@ -27,7 +27,7 @@ public final class GeneratorThread extends Thread {
             for (int i = 0; i < FRAMES; i++) {
                 short sample = (short) Math.round(Math.sin(phase) * amplitude * Short.MAX_VALUE);
                 // Phase carries over between frequencies so a sweep step does not click.
-                phase = (phase + 2 * Math.PI * level / SAMPLE_RATE) % (2 * Math.PI);
+                phase = (phase + 2 * Math.PI * frequency / SAMPLE_RATE) % (2 * Math.PI);
                 // Channel 0 is the left ear, 2 the right, anything else both.
                 buffer[2 * i] = channel == 2 ? 0 : sample;
                 buffer[2 * i + 1] = channel == 0 ? 0 : sample;

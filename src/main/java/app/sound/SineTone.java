@@ -1,11 +1,11 @@
 package app.sound;
 
 /**
- * A sine tone's settings: level is its frequency in Hz, amplitude a fraction of full scale and
+ * A sine tone's settings: frequency in Hz, amplitude a fraction of full scale and
  * channel the ear it plays in; a non-zero mode plays it on a GeneratorThread.
  */
 public final class SineTone {
-    public double level;
+    public double frequency;
     public double amplitude;
     public int channel;
     public GeneratorThread generatorThread;
@@ -13,7 +13,7 @@ public final class SineTone {
     public final void setMode(int mode) {
         if (mode != 0 && generatorThread == null) {
             generatorThread = new GeneratorThread();
-            generatorThread.level = level;
+            generatorThread.frequency = frequency;
             generatorThread.amplitude = amplitude;
             generatorThread.channel = channel;
             generatorThread.start();

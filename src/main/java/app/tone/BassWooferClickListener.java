@@ -32,10 +32,11 @@ public final class BassWooferClickListener implements View.OnClickListener {
                 }
                 // The sweep runs from the first bar's frequency to the second's in steps of 100 ms
                 // spread over the third bar's seconds.
-                activity.gain = activity.leftFrequency;
-                activity.timerStep = activity.rightFrequency;
-                activity.currentLevel = activity.gain;
-                activity.level = Math.abs(activity.timerStep - activity.gain) / (activity.durationSeconds * 10f);
+                activity.startFrequency = activity.leftFrequency;
+                activity.endFrequency = activity.rightFrequency;
+                activity.currentFrequency = activity.startFrequency;
+                activity.frequencyStep = Math.abs(activity.endFrequency - activity.startFrequency)
+                        / (activity.durationSeconds * 10f);
                 activity.reversing = false;
                 activity.applyToneSettings();
                 activity.leftTone.setMode(1);

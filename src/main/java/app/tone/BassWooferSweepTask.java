@@ -6,7 +6,7 @@ import java.util.TimerTask;
 
 /**
  * Timer task for the bass woofer test; index 0 refreshes the timer display and any other index
- * steps the level sweep by one increment.
+ * steps the frequency sweep by one increment.
  */
 public final class BassWooferSweepTask extends TimerTask {
     public final int index;
@@ -29,21 +29,23 @@ public final class BassWooferSweepTask extends TimerTask {
                 return;
             default:
                 try {
-                    float current = activity.currentLevel;
-                    int limit = activity.timerStep;
-                    // The sweep advances until currentLevel equals timerStep exactly; a float step
-                    // that skips past it keeps being clamped back onto it by min or max.
+                    float current = activity.currentFrequency;
+                    int limit = activity.endFrequency;
+                    // The sweep advances until currentFrequency equals endFrequency exactly; a
+                    // float step that skips past it keeps being clamped back onto it by min or max.
                     if (current != limit) {
                         if (!activity.reversing) {
                             try {
-                                int step = activity.timerStep;
-                                if (activity.gain <= step) {
-                                    // When gain is at or below timerStep the sweep climbs and is
-                                    // capped at timerStep; otherwise it falls and is floored
+                                int end = activity.endFrequency;
+                                if (activity.startFrequency <= end) {
+                                    // When the start is at or below the end the sweep climbs and
+                                    // is capped at the end; otherwise it falls and is floored
                                     // there.
-                                    activity.currentLevel = Math.min((float) step, activity.currentLevel + activity.level);
+                                    activity.currentFrequency = Math.min((float) end,
+                                            activity.currentFrequency + activity.frequencyStep);
                                 } else {
-                                    activity.currentLevel = Math.max((float) step, activity.currentLevel - activity.level);
+                                    activity.currentFrequency = Math.max((float) end,
+                                            activity.currentFrequency - activity.frequencyStep);
                                 }
                                 activity.applyToneSettings();
                                 return;
@@ -60,31 +62,37 @@ public final class BassWooferSweepTask extends TimerTask {
                         // Reversing is set first, so later ticks take the return path below rather
                         // than the forward branch.
                         activity.reversing = true;
-                        int step = activity.timerStep;
-                        if (activity.gain <= step) {
-                            activity.currentLevel = Math.min((float) step, activity.currentLevel - activity.level);
+                        int end = activity.endFrequency;
+                        if (activity.startFrequency <= end) {
+                            activity.currentFrequency = Math.min((float) end,
+                                    activity.currentFrequency - activity.frequencyStep);
                         } else {
-                            activity.currentLevel = Math.max((float) step, activity.currentLevel + activity.level);
+                            activity.currentFrequency = Math.max((float) end,
+                                    activity.currentFrequency + activity.frequencyStep);
                         }
                         activity.applyToneSettings();
                         return;
                     }
-                    // Return leg: once the level is back at gain, reversing is cleared and the
-                    // next tick starts forward again.
-                    int gain = activity.gain;
-                    int step = activity.timerStep;
-                    if (gain <= step) {
-                        if (((int) activity.currentLevel) <= gain) {
+                    // Return leg: once the frequency is back at the start, reversing is cleared
+                    // and the next tick starts forward again.
+                    int start = activity.startFrequency;
+                    int end = activity.endFrequency;
+                    if (start <= end) {
+                        if (((int) activity.currentFrequency) <= start) {
                             activity.reversing = false;
-                            activity.currentLevel = Math.min(step, activity.currentLevel + activity.level);
+                            activity.currentFrequency = Math.min(end,
+                                    activity.currentFrequency + activity.frequencyStep);
                         } else {
-                            activity.currentLevel = Math.min(step, activity.currentLevel - activity.level);
+                            activity.currentFrequency = Math.min(end,
+                                    activity.currentFrequency - activity.frequencyStep);
                         }
-                    } else if (activity.currentLevel == gain) {
+                    } else if (activity.currentFrequency == start) {
                         activity.reversing = false;
-                        activity.currentLevel = Math.min(gain, activity.currentLevel - activity.level);
+                        activity.currentFrequency = Math.min(start,
+                                activity.currentFrequency - activity.frequencyStep);
                     } else {
-                        activity.currentLevel = Math.min(gain, activity.currentLevel + activity.level);
+                        activity.currentFrequency = Math.min(start,
+                                activity.currentFrequency + activity.frequencyStep);
                     }
                     activity.applyToneSettings();
                     return;

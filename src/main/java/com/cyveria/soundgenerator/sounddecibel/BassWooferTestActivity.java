@@ -26,9 +26,9 @@ import java.util.Timer;
 public class BassWooferTestActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout bottomBar;
     public float frequency;
-    public float level;
-    public float currentLevel = 0.f;
-    public int gain;
+    public float frequencyStep;
+    public float currentFrequency = 0.f;
+    public int startFrequency;
     public AudioManager audioManager;
     public SineTone leftTone;
     public SineTone rightTone;
@@ -42,7 +42,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
     public TextView textTwo;
     public TextView textThree;
     public TextView playButtonLabel;
-    public int timerStep;
+    public int endFrequency;
     public int timerValue;
     public final boolean loop = true;
     public boolean timerRunning;
@@ -224,16 +224,16 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         this.reversing = false;
     }
 
-    // Only the left tone follows the current volume and amplitude settings.
+    // Only the left tone follows the current frequency and amplitude settings.
     public final void applyToneSettings() {
         SineTone leftTone = this.leftTone;
-        double d = currentLevel;
-        leftTone.level = d;
+        double d = currentFrequency;
+        leftTone.frequency = d;
         GeneratorThread mGenThread = leftTone.generatorThread;
-        // The level and amplitude are set on the tone and also pushed to a thread that is already
-        // running, so the change is heard at once.
+        // The frequency and amplitude are set on the tone and also pushed to a thread that is
+        // already running, so the change is heard at once.
         if (mGenThread != null) {
-            mGenThread.level = d;
+            mGenThread.frequency = d;
         }
 
         double d2 = MathConstants.scale;
