@@ -41,8 +41,8 @@ public final class BassWooferClickListener implements View.OnClickListener {
                 activity.applyToneSettings();
                 activity.leftTone.setMode(1);
                 // stopTests cancelled the last timer, and a cancelled Timer takes no new tasks.
-                activity.timerThread = new Timer();
-                activity.timerThread.scheduleAtFixedRate(new BassWooferSweepTask(activity, 1), 100, 100);
+                activity.sweepTimer = new Timer();
+                activity.sweepTimer.scheduleAtFixedRate(new BassWooferSweepTask(activity, 1), 100, 100);
                 // Countdown and muted-stream warning, while isPlaying still says stopped.
                 activity.onClick(view);
                 activity.isPlaying = true;

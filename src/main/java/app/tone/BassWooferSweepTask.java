@@ -5,7 +5,7 @@ import com.cyveria.soundgenerator.sounddecibel.BassWooferTestActivity;
 import java.util.TimerTask;
 
 /**
- * Timer task for the bass woofer test; index 0 refreshes the timer display and any other index
+ * Timer task for the bass woofer test; index 0 ticks the countdown and any other index
  * steps the frequency sweep by one increment.
  */
 public final class BassWooferSweepTask extends TimerTask {
@@ -21,11 +21,11 @@ public final class BassWooferSweepTask extends TimerTask {
     public final void run() {
         switch (index) {
             case 0:
-                // The display is reset only when the timer is no longer running.
-                if (activity.timerRunning) {
+                // The countdown ticks only while it is not paused.
+                if (activity.countdownPaused) {
                     return;
                 }
-                activity.resetTimerDisplay();
+                activity.tickCountdown();
                 return;
             default:
                 try {

@@ -32,7 +32,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
     public AudioManager audioManager;
     public SineTone leftTone;
     public SineTone rightTone;
-    public Timer timerThread;
+    public Timer sweepTimer;
     public Timer countdownTimer;
     public SharedPreferences prefs;
     public SeekBar seekBarOne;
@@ -45,7 +45,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
     public int endFrequency;
     public int timerValue;
     public final boolean loop = true;
-    public boolean timerRunning;
+    public boolean countdownPaused;
     public boolean reversing;
     public boolean isPlaying;
     public int rightFrequency = 300;
@@ -54,7 +54,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
     public int leftFrequency = 10;
 
     public BassWooferTestActivity() {
-        timerRunning = false;
+        countdownPaused = false;
         reversing = false;
         isPlaying = false;
     }
@@ -78,10 +78,10 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
             if (this.timerValue != 0) {
                 if (this.timerValue > 0) {
                     try {
-                        // isPlaying was checked false just above, so this reset cannot run on this
+                        // isPlaying was checked false just above, so this tick cannot run on this
                         // path.
                         if (this.isPlaying) {
-                            this.resetTimerDisplay();
+                            this.tickCountdown();
                         }
                         if (this.timerValue != 0) {
 
@@ -100,7 +100,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
                     }
                 } else {
                     if (this.isPlaying) {
-                        this.resetTimerDisplay();
+                        this.tickCountdown();
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         if (rightTone.generatorThread != null) {
             rightTone.generatorThread.channel = 1;
         }
-        timerThread = new Timer();
+        sweepTimer = new Timer();
         // The timer value is read once here, so later changes in preferences take effect only on
         // the next create.
         this.prefs = this.getSharedPreferences("volume_level", 0);
@@ -186,19 +186,18 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         return true;
     }
 
-    public final void resetTimerDisplay() {
-        // The display is reset only when a timer value is set; with 0 there is nothing to reset.
+    public final void tickCountdown() {
+        // The countdown ticks only while a timer value is set; with 0 there is nothing to count.
         if (this.timerValue != 0) {
             runOnUiThread(new UiTask(3, this));
         }
     }
 
     public final void stopTests() {
-        // Cancelling a Timer is final; timerThread cannot schedule tasks again until it is
+        // Cancelling a Timer is final; sweepTimer cannot schedule tasks again until it is
         // replaced.
-        Timer mTimer = this.timerThread;
-        if (mTimer != null) {
-            mTimer.cancel();
+        if (this.sweepTimer != null) {
+            this.sweepTimer.cancel();
         }
         // Each generator thread is flagged to stop and interrupted, then dropped, so a later play
         // has to create a new thread.
