@@ -26,15 +26,15 @@ public final class BassWooferSeekListener implements SeekBar.OnSeekBarChangeList
                 // The field is stored before the label is built, so the text always shows the
                 // value just saved.
                 activity.leftFrequency = progress;
-                activity.textOne.setText(activity.leftFrequency + " Hz");
+                activity.leftFrequencyText.setText(activity.leftFrequency + " Hz");
                 return;
             case 1:
                 activity.rightFrequency = progress;
-                activity.textTwo.setText(activity.rightFrequency + " Hz");
+                activity.rightFrequencyText.setText(activity.rightFrequency + " Hz");
                 return;
             default:
                 activity.durationSeconds = progress;
-                activity.textThree.setText(activity.durationSeconds + " Sec");
+                activity.durationText.setText(activity.durationSeconds + " Sec");
                 return;
         }
     }

@@ -38,9 +38,9 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
     public SeekBar seekBarOne;
     public SeekBar seekBarTwo;
     public SeekBar seekBarThree;
-    public TextView textOne;
-    public TextView textTwo;
-    public TextView textThree;
+    public TextView leftFrequencyText;
+    public TextView rightFrequencyText;
+    public TextView durationText;
     public TextView playButtonLabel;
     public int endFrequency;
     public int timerValue;
@@ -129,9 +129,9 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         seekBarOne = (SeekBar)this.findViewById(R.id.seek_bar_one);
         seekBarTwo = (SeekBar)this.findViewById(R.id.seek_bar_two);
         seekBarThree = (SeekBar)this.findViewById(R.id.seek_bar_three);
-        textOne = (TextView) this.findViewById(R.id.text_one);
-        textTwo = (TextView) this.findViewById(R.id.text_two);
-        textThree = (TextView) this.findViewById(R.id.text_three);
+        leftFrequencyText = this.findViewById(R.id.text_one);
+        rightFrequencyText = this.findViewById(R.id.text_two);
+        durationText = this.findViewById(R.id.text_three);
         bottomBar = (LinearLayout)this.findViewById(R.id.bottom_bar);
         playButtonLabel = (TextView)this.findViewById(R.id.play_btn_text);
         SineTone sineOne = new SineTone();
