@@ -62,9 +62,8 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
-        Timer mTimer = this.countdownTimer;
-        if (mTimer!= null) {
-            mTimer.cancel();
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
         }
         this.finish();
     }
@@ -134,16 +133,14 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         durationText = this.findViewById(R.id.text_three);
         bottomBar = (LinearLayout)this.findViewById(R.id.bottom_bar);
         playButtonLabel = (TextView)this.findViewById(R.id.play_btn_text);
-        SineTone sineOne = new SineTone();
-        this.leftTone = sineOne;
+        this.leftTone = new SineTone();
         // Both tones are set to channel 1, and any generator thread that already exists is updated
         // to match.
         leftTone.channel = 1;
         if (leftTone.generatorThread != null) {
             leftTone.generatorThread.channel = 1;
         }
-        SineTone sineTwo = new SineTone();
-        this.rightTone = sineTwo;
+        this.rightTone = new SineTone();
         rightTone.channel = 1;
         if (rightTone.generatorThread != null) {
             rightTone.generatorThread.channel = 1;
@@ -173,9 +170,8 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         // Tones are stopped when the screen leaves the foreground, so sound never keeps playing in
         // the background.
         this.stopTests();
-        Timer mTimer= this.countdownTimer;
-        if (mTimer != null) {
-            mTimer.cancel();
+        if (this.countdownTimer != null) {
+            this.countdownTimer.cancel();
         }
         super.onPause();
     }
@@ -203,7 +199,6 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         // has to create a new thread.
         leftTone.setMode(0);
         rightTone.setMode(0);
-        SineTone leftTone = this.leftTone;
         GeneratorThread mGenThread = leftTone.generatorThread;
         if (mGenThread != null) {
             mGenThread.running = false;
@@ -211,7 +206,6 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
             leftTone.generatorThread = null;
         }
 
-        SineTone rightTone = this.rightTone;
         mGenThread = rightTone.generatorThread;
         if (mGenThread != null) {
             mGenThread.running = false;
@@ -225,20 +219,17 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
 
     // Only the left tone follows the current frequency and amplitude settings.
     public final void applyToneSettings() {
-        SineTone leftTone = this.leftTone;
-        double d = currentFrequency;
-        leftTone.frequency = d;
+        leftTone.frequency = currentFrequency;
         GeneratorThread mGenThread = leftTone.generatorThread;
         // The frequency and amplitude are set on the tone and also pushed to a thread that is
         // already running, so the change is heard at once.
         if (mGenThread != null) {
-            mGenThread.frequency = d;
+            mGenThread.frequency = currentFrequency;
         }
 
-        double d2 = MathConstants.scale;
-        leftTone.amplitude = d2;
+        leftTone.amplitude = MathConstants.scale;
         if (mGenThread != null) {
-            mGenThread.amplitude = d2;
+            mGenThread.amplitude = MathConstants.scale;
         }
     }
 }
