@@ -8,6 +8,7 @@ import app.tone.BassWooferSweepTask;
 import app.ui.tasks.UiTask;
 import app.util.MathConstants;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
                                 this.countdownTimer = new Timer();
                                 // The sweep task starts after 100 ms and then runs once per second
                                 // at a fixed rate.
-                                this.countdownTimer.scheduleAtFixedRate(new BassWooferSweepTask(this, 0), (long)100, (long)1000);
+                                this.countdownTimer.scheduleAtFixedRate(new BassWooferSweepTask(this, 0), 100, 1000);
                             } catch (Exception exc2) {
                                 exc2.printStackTrace();
                             }
@@ -105,11 +106,11 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
             }
         }
 
-        // Stream type 3 is the music stream; a muted stream shows the warning so the user knows
+        // A muted music stream shows the warning so the user knows
         // why nothing is heard.
-        if (this.audioManager.getStreamVolume(3) == 0) {
+        if (this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
             if (!this.isPlaying) {
-                Toast.makeText(this, "" + this.warningText, 1).show();
+                Toast.makeText(this, "" + this.warningText, Toast.LENGTH_LONG).show();
             }
         }
     }
@@ -123,7 +124,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        this.audioManager = (AudioManager) this.getSystemService("audio");
+        this.audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
         this.warningText = this.getResources().getString(R.string.WarningForPlayingTone);
         seekBarOne = (SeekBar)this.findViewById(R.id.seek_bar_one);
         seekBarTwo = (SeekBar)this.findViewById(R.id.seek_bar_two);
@@ -148,7 +149,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
         sweepTimer = new Timer();
         // The timer value is read once here, so later changes in preferences take effect only on
         // the next create.
-        this.prefs = this.getSharedPreferences("volume_level", 0);
+        this.prefs = this.getSharedPreferences("volume_level", MODE_PRIVATE);
         prefs.edit();
         timerValue = this.prefs.getInt("timer_value", 0);
         seekBarOne.setOnSeekBarChangeListener(new BassWooferSeekListener(this, 0));
