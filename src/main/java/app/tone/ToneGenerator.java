@@ -1,5 +1,7 @@
 package app.tone;
 
+import android.media.AudioFormat;
+import android.media.AudioManager;
 import android.media.AudioTrack;
 
 import app.util.MathConstants;
@@ -18,8 +20,10 @@ public final class ToneGenerator implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int nativeOutputSampleRate = AudioTrack.getNativeOutputSampleRate(3);
-        int minBufferSize = AudioTrack.getMinBufferSize(nativeOutputSampleRate, 4, 2);
+        int nativeOutputSampleRate =
+                AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
+        int minBufferSize = AudioTrack.getMinBufferSize(nativeOutputSampleRate,
+                AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT);
         int bufferSize = 0;
         int[] bufferSizes = {1024, 2048, 4096, 8192, 16384, 32768};
         int sizeIndex = 0;
@@ -36,10 +40,11 @@ public final class ToneGenerator implements Runnable {
                 sizeIndex++;
             }
         }
-        // Stream 3 with mono 16-bit PCM and stream mode (1).
-        AudioTrack audioTrack = new AudioTrack(3, nativeOutputSampleRate, 4, 2, bufferSize, 1);
+        AudioTrack audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, nativeOutputSampleRate,
+                AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize,
+                AudioTrack.MODE_STREAM);
         this.track = audioTrack;
-        if (audioTrack.getState() == 1) {
+        if (audioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
             this.track.play();
             short[] samples = new short[bufferSize];
             double sampleRate = nativeOutputSampleRate;
