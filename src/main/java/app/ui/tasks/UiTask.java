@@ -59,7 +59,7 @@ public final class UiTask implements Runnable {
             }
             case 4: {
                 SoundGeneratorActivity activity = (SoundGeneratorActivity) this.target;
-                activity.adSession = loadBanner(activity, activity.adContainer);
+                activity.bannerAd = loadBanner(activity, activity.adContainer);
                 return;
             }
             case 5: {

@@ -47,7 +47,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
     public static final int NO_FLAGS = 0;
     public ToneGenerator tone;
     public FrameLayout adContainer;
-    public h_2 adSession;
+    public h_2 bannerAd;
 
     public SoundGeneratorActivity() {
         decimalFormat = new DecimalFormat("#.00");
@@ -129,7 +129,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
 
     @Override
     public final void onDestroy() {
-        j_2 aVar = this.adSession;
+        j_2 aVar = this.bannerAd;
         if (aVar != null) {
             aVar.a();
         }
@@ -191,7 +191,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
 
     @Override
     public final void onPause() {
-        j_2 aVar = this.adSession;
+        j_2 aVar = this.bannerAd;
         if (aVar != null) {
             aVar.c();
         }
@@ -235,7 +235,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
     @Override
     public final void onResume() {
         super.onResume();
-        j_2 aVar = this.adSession;
+        j_2 aVar = this.bannerAd;
         if (aVar != null) {
             aVar.d();
         }
