@@ -25,7 +25,6 @@ import i1.h_2;
 import i1.j_2;
 
 import java.text.DecimalFormat;
-import java.text.NumberFormat;
 
 import config.AdSettings;
 
@@ -203,7 +202,6 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
     public final void onProgressChanged(SeekBar seekBar, int level, boolean fromUser) {
         if (tone != null) {
             int id = seekBar.getId();
-            NumberFormat nf = decimalFormat;
             if (tone != null) {
                 if (id == R.id.seek_bar1) {
                     double pow = 10 * Math.pow(10, knob.getValue() / 200.0);
@@ -214,7 +212,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
                     double freq = (progress/1000)/50 * pow + pow;
                     if (tone != null)
                         tone.frequency = freq;
-                    frequencyText.setText(nf.format(tone.frequency) + "Hz");
+                    frequencyText.setText(decimalFormat.format(tone.frequency) + "Hz");
                 } else if (id == R.id.seek_bar2) {
                     double gain = 1;
                     double volume = (double) level / 100.0;
@@ -224,7 +222,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
                     double db = 20 * Math.log10(factor);
                     db = db < -80 ? -80 : db;
 
-                    levelText.setText(nf.format(db) + "dB");
+                    levelText.setText(decimalFormat.format(db) + "dB");
                     if (tone != null)
                         tone.amplitude = volume;
                 }
