@@ -42,7 +42,8 @@ public final class BassWooferClickListener implements View.OnClickListener {
                 activity.leftTone.setMode(1);
                 // stopTests cancelled the last timer, and a cancelled Timer takes no new tasks.
                 activity.sweepTimer = new Timer();
-                activity.sweepTimer.scheduleAtFixedRate(new BassWooferSweepTask(activity, 1), 100, 100);
+                activity.sweepTimer.scheduleAtFixedRate(
+                        new BassWooferSweepTask(activity, 1), 100, 100);
                 // Countdown and muted-stream warning, while isPlaying still says stopped.
                 activity.onClick(view);
                 activity.isPlaying = true;

@@ -89,7 +89,8 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
                                 this.countdownTimer = new Timer();
                                 // The sweep task starts after 100 ms and then runs once per second
                                 // at a fixed rate.
-                                this.countdownTimer.scheduleAtFixedRate(new BassWooferSweepTask(this, 0), 100, 1000);
+                                this.countdownTimer.scheduleAtFixedRate(
+                                        new BassWooferSweepTask(this, 0), 100, 1000);
                             } catch (Exception exc2) {
                                 exc2.printStackTrace();
                             }
