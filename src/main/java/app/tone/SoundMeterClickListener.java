@@ -5,11 +5,7 @@ import android.view.View;
 
 import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
 
-import generator.SweepTimerTask;
 import support.TimerHolder;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Sound meter controls; index 0 shows the chart, 1 shows the footer panel, and any other index
@@ -58,7 +54,7 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                         try {
                             TimerHolder timerHolder = soundMeterActivity.timerScheduler;
                             if (timerHolder != null) {
-                                ((TimerTask) timerHolder.task).cancel();
+                                timerHolder.task.cancel();
                             }
                             soundMeterActivity.handler.removeCallbacks(soundMeterActivity.updateRunnable);
                             // The peak resets so the next session starts from zero.
@@ -87,9 +83,9 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                     if (timerHolder != null) {
                         // A fresh task is made each time, because a cancelled TimerTask cannot be
                         // scheduled again.
-                        SweepTimerTask sweepTimerTask = new SweepTimerTask(timerHolder, soundMeterActivity.timerTask);
-                        timerHolder.task = sweepTimerTask;
-                        ((Timer) timerHolder.timer).schedule(sweepTimerTask, 0L, 1000L);
+                        MeterClockTask clockTask = new MeterClockTask(timerHolder, soundMeterActivity.clock);
+                        timerHolder.task = clockTask;
+                        timerHolder.timer.schedule(clockTask, 0L, 1000L);
                         return;
                     }
                     return;

@@ -1,5 +1,7 @@
 package com.cyveria.soundgenerator.sounddecibel;
 
+import app.tone.MeterClock;
+import app.tone.MeterClockTask;
 import app.tone.SoundMeterClickListener;
 import app.tone.SoundMeterTextViewFactory;
 
@@ -37,15 +39,12 @@ import androidx.core.content.ContextCompat;
 
 import com.github.mikephil.charting.charts.LineChart;
 
-import f.ProgressTracker;
-
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
-import java.util.Timer;
 
 import i1.j_2;
 
@@ -54,7 +53,6 @@ import pl.pawelkleczkowski.customgauge.CustomGauge;
 import tools.AppUtils;
 
 import support.TimerHolder;
-import generator.SweepTimerTask;
 import K0.ChartInitializer;
 import J0.ChartAnimator;
 import J0.Easing;
@@ -120,7 +118,7 @@ public class SoundMeterActivity extends AppCompatActivity {
 
     public int repeatCount = 0;
     public String defaultLabel = "bb";
-    public ProgressTracker timerTask;
+    public MeterClock clock;
     public ImageView rightIcon;
     public int sampleCount = 0;
     public Handler handler;
@@ -378,13 +376,11 @@ public class SoundMeterActivity extends AppCompatActivity {
         this.stopButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 1));
         this.resetButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 2));
         if (AppPreferences.t.getBoolean("TIMER", true)) {
-            this.timerTask = new ProgressTracker(this);
+            this.clock = new MeterClock(this);
             this.timerScheduler = new TimerHolder(5);
-            TimerHolder timerHolder = this.timerScheduler;
-            ProgressTracker progressTracker = this.timerTask;
-            SweepTimerTask sweepTimerTask = new SweepTimerTask(timerHolder, progressTracker);
-            timerHolder.task = sweepTimerTask;
-            ((Timer) timerHolder.timer).schedule(sweepTimerTask, ZERO, 1000);
+            MeterClockTask clockTask = new MeterClockTask(this.timerScheduler, this.clock);
+            this.timerScheduler.task = clockTask;
+            this.timerScheduler.timer.schedule(clockTask, ZERO, 1000);
             return;
         }
         // 8 is View.GONE, so the timer text takes no space when the TIMER preference is off.
@@ -475,7 +471,7 @@ public class SoundMeterActivity extends AppCompatActivity {
         }
         // The clock's timer thread would otherwise keep ticking into this destroyed screen.
         if (this.timerScheduler != null) {
-            ((Timer) this.timerScheduler.timer).cancel();
+            this.timerScheduler.timer.cancel();
         }
 
         // The pending update is removed before the recorder is stopped and released, so no further

@@ -194,10 +194,10 @@ public class SoundMeterActivityTest {
 
         // Leaving the screen stops the clock.
         controller.pause().stop().destroy();
-        int seconds = activity.timerTask.seconds;
+        int seconds = activity.clock.seconds;
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(seconds, activity.timerTask.seconds);
+        assertEquals(seconds, activity.clock.seconds);
     }
 
     @Test

@@ -1,4 +1,4 @@
-package f;
+package app.tone;
 
 import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
 
@@ -6,11 +6,11 @@ import java.util.Locale;
 
 // Counts the seconds the meter has measured and shows them in the timer text; each run is one
 // second.
-public final class ProgressTracker implements Runnable {
+public final class MeterClock implements Runnable {
     public final SoundMeterActivity activity;
     public int seconds = 0;
 
-    public ProgressTracker(SoundMeterActivity activity) {
+    public MeterClock(SoundMeterActivity activity) {
         this.activity = activity;
     }
 
