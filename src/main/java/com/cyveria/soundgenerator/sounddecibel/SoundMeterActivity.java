@@ -2,6 +2,7 @@ package com.cyveria.soundgenerator.sounddecibel;
 
 import app.tone.MeterClock;
 import app.tone.MeterClockTask;
+import app.tone.MeterPreferences;
 import app.tone.SoundMeterClickListener;
 import app.tone.SoundMeterTextViewFactory;
 
@@ -9,8 +10,6 @@ import config.AdSettings;
 
 import L0.XAxis;
 import L0.YAxis;
-
-import O1.AppPreferences;
 
 import app.ui.tasks.UiTask;
 
@@ -69,7 +68,7 @@ public class SoundMeterActivity extends AppCompatActivity {
     public SoundMeterActivity hostActivity;
     public j_2 adController;
     public LinearLayout footerLayout;
-    public AppPreferences appSettings;
+    public MeterPreferences meterPreferences;
     public CustomGauge gauge;
     public TextView averageDecibelText;
     public TextView decibelText;
@@ -174,13 +173,13 @@ public class SoundMeterActivity extends AppCompatActivity {
         firstLabel =findViewById(R.id.firstLabel);
         secondLabel = findViewById(R.id.secoundLabel);
         thirdLabel = findViewById(R.id.thirdLabel);
-        (AppPreferences.t = getSharedPreferences("SOUND_DETECTOR", 0)).edit();
+        (MeterPreferences.prefs = getSharedPreferences("SOUND_DETECTOR", 0)).edit();
         // One shared instance is created lazily and reused by later activity instances.
-        if (AppPreferences.s == null) {
-            AppPreferences.s = new AppPreferences(13);
+        if (MeterPreferences.instance == null) {
+            MeterPreferences.instance = new MeterPreferences(13);
         }
-        appSettings = AppPreferences.s;
-        if (AppPreferences.t.getBoolean("SCREEN_ON", true)) {
+        meterPreferences = MeterPreferences.instance;
+        if (MeterPreferences.prefs.getBoolean("SCREEN_ON", true)) {
             // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON. It is applied unless
             // SCREEN_ON is stored as false, because the preference defaults to true.
             getWindow().addFlags(128);
@@ -375,7 +374,7 @@ public class SoundMeterActivity extends AppCompatActivity {
         this.startButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 0));
         this.stopButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 1));
         this.resetButtonPanel.setOnClickListener(new SoundMeterClickListener(this, 2));
-        if (AppPreferences.t.getBoolean("TIMER", true)) {
+        if (MeterPreferences.prefs.getBoolean("TIMER", true)) {
             this.clock = new MeterClock(this);
             this.timerScheduler = new TimerHolder(5);
             MeterClockTask clockTask = new MeterClockTask(this.timerScheduler, this.clock);
