@@ -920,68 +920,68 @@ public final class TaskRunnable implements Runnable {
                 // log10(100) = 40 dB and 4600 gives 60 dB. An amplitude of 0 gives negative
                 // infinity.
                 double decibels = 20.0d * Math.log10(amplitude / 4.6d);
-                soundMeterActivity.peakValue++;
-                // peakValue counts ticks, and the min/max/average bookkeeping starts only once it
-                // is past 20 and minDecibel has been raised at least once. minDecibel is raised
-                // after this block, so the first tick past 20 only increments it, and the division
-                // below never divides by zero.
-                if (soundMeterActivity.peakValue > 20 && soundMeterActivity.minDecibel > 0) {
-                    // isPaused marks that the lowest reading has been seeded; the first qualifying
-                    // tick seeds it with the current reading.
-                    if (!soundMeterActivity.isPaused) {
+                soundMeterActivity.elapsedTicks++;
+                // elapsedTicks counts ticks, and the min/max/average bookkeeping starts only once
+                // it is past 20 and countedTicks has been raised at least once. countedTicks is
+                // raised after this block, so the first tick past 20 only increments it, and the
+                // division below never divides by zero.
+                if (soundMeterActivity.elapsedTicks > 20 && soundMeterActivity.countedTicks > 0) {
+                    // lowestSeeded marks that the lowest reading has been seeded; the first
+                    // qualifying tick seeds it with the current reading.
+                    if (!soundMeterActivity.lowestSeeded) {
                         // (int) truncates toward zero, so 52.9 dB is stored as 52.
-                        soundMeterActivity.tickCount = (int) decibels;
-                        soundMeterActivity.isPaused = true;
+                        soundMeterActivity.lowestLevel = (int) decibels;
+                        soundMeterActivity.lowestSeeded = true;
                     }
-                    soundMeterActivity.repeatCount = (int) decibels;
-                    int currentLevel = soundMeterActivity.repeatCount;
-                    int lowestLevel = soundMeterActivity.tickCount;
+                    soundMeterActivity.currentLevel = (int) decibels;
+                    int currentLevel = soundMeterActivity.currentLevel;
+                    int lowestLevel = soundMeterActivity.lowestLevel;
                     // The lowest level can only fall, and its text updates only for positive
                     // values.
                     if (currentLevel < lowestLevel) {
-                        soundMeterActivity.tickCount = currentLevel;
+                        soundMeterActivity.lowestLevel = currentLevel;
                         if (currentLevel > 0) {
-                            soundMeterActivity.averageDecibelText.setText(soundMeterActivity.repeatCount + " dB");
+                            soundMeterActivity.averageDecibelText.setText(soundMeterActivity.currentLevel + " dB");
                         }
                     }
-                    soundMeterActivity.lastAmplitude = soundMeterActivity.repeatCount;
-                    int highestLevel = soundMeterActivity.lastLevel;
-                    int latestLevel = soundMeterActivity.lastAmplitude;
+                    soundMeterActivity.latestLevel = soundMeterActivity.currentLevel;
+                    int highestLevel = soundMeterActivity.highestLevel;
+                    int latestLevel = soundMeterActivity.latestLevel;
                     // The highest level can only rise, and its text updates with it.
                     if (latestLevel > highestLevel) {
-                        soundMeterActivity.lastLevel = latestLevel;
-                        soundMeterActivity.decibelText.setText(soundMeterActivity.lastAmplitude + " dB");
+                        soundMeterActivity.highestLevel = latestLevel;
+                        soundMeterActivity.decibelText.setText(soundMeterActivity.latestLevel + " dB");
                     }
-                    // sampleCount is the running total of readings since the warm-up. It is
-                    // divided by minDecibel, the number of ticks counted since then.
-                    soundMeterActivity.sampleCount += soundMeterActivity.lastAmplitude;
-                    int average = soundMeterActivity.sampleCount / soundMeterActivity.minDecibel;
+                    // levelTotal is the running total of readings since the warm-up. It is
+                    // divided by countedTicks, the number of ticks counted since then.
+                    soundMeterActivity.levelTotal += soundMeterActivity.latestLevel;
+                    int average = soundMeterActivity.levelTotal / soundMeterActivity.countedTicks;
                     if (average > 0) {
                         soundMeterActivity.levelText.setText(average + " dB");
                     }
                 }
-                if (soundMeterActivity.peakValue > 20) {
-                    soundMeterActivity.minDecibel++;
+                if (soundMeterActivity.elapsedTicks > 20) {
+                    soundMeterActivity.countedTicks++;
                 }
                 // Only readings above ChartUtils.DEFAULT_VALUE enter the 10-reading average;
                 // others neither count nor add.
                 if (decibels > ChartUtils.DEFAULT_VALUE) {
-                    soundMeterActivity.timeoutCount++;
-                    soundMeterActivity.baseDecibel += decibels;
+                    soundMeterActivity.batchCount++;
+                    soundMeterActivity.batchSum += decibels;
                 }
                 // Every 10 qualifying readings give one average. The sum and count are reset at
                 // the end of this block.
-                if (soundMeterActivity.timeoutCount == 10) {
+                if (soundMeterActivity.batchCount == 10) {
                     // The sum is truncated before integer division. Readings summing to 523.7 give
                     // 523 / 10 = 52, which falls in the 51 to 60 band.
-                    soundMeterActivity.maxDecibel = ((int) soundMeterActivity.baseDecibel) / soundMeterActivity.timeoutCount;
-                    int averageLevel = soundMeterActivity.maxDecibel;
+                    soundMeterActivity.recentAverage = ((int) soundMeterActivity.batchSum) / soundMeterActivity.batchCount;
+                    int averageLevel = soundMeterActivity.recentAverage;
                     // A zero or negative average leaves the gauge, number, label and highlight
                     // unchanged, though the sum and count still reset.
                     if (averageLevel > 0) {
                         soundMeterActivity.gauge.setValue(averageLevel);
-                        ((TextView) this.target).setText(soundMeterActivity.maxDecibel + " ");
-                        int labelLevel = soundMeterActivity.maxDecibel;
+                        ((TextView) this.target).setText(soundMeterActivity.recentAverage + " ");
+                        int labelLevel = soundMeterActivity.recentAverage;
                         String label;
                         boolean labelMatched = true;
                         // The bands are 1 to 10, 11 to 20 and so on up to 111 to 120. An average
@@ -1067,7 +1067,7 @@ public final class TaskRunnable implements Runnable {
                         if (labelMatched) {
                             soundMeterActivity.statusMessage = soundMeterActivity.defaultLabel;
                         }
-                        int colorLevel = soundMeterActivity.maxDecibel;
+                        int colorLevel = soundMeterActivity.recentAverage;
                         // The nested tests pick one band: 1 to 10 is the final else, 11 to 20 the
                         // inner else, and the chain covers 21 to 120. Each band highlights one
                         // text with R.color.light and gives the others the shared hex color.
@@ -1395,8 +1395,8 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The sum and count reset after every tenth reading, whether or not the
                     // average was used.
-                    soundMeterActivity.baseDecibel = ChartUtils.DEFAULT_VALUE;
-                    soundMeterActivity.timeoutCount = 0;
+                    soundMeterActivity.batchSum = ChartUtils.DEFAULT_VALUE;
+                    soundMeterActivity.batchCount = 0;
                 }
                 // The next tick is posted before the chart update, so sampling continues even when
                 // the chart has no data or this update throws.
@@ -1437,7 +1437,7 @@ public final class TaskRunnable implements Runnable {
                     float size = lineDataSetBase.entries.size();
                     // y is the latest 10-reading average, which changes only every 10 qualifying
                     // readings, so the line moves in steps.
-                    EntryValue entryValue = new EntryValue(size, soundMeterActivity.maxDecibel);
+                    EntryValue entryValue = new EntryValue(size, soundMeterActivity.recentAverage);
                     ArrayList dataSets = data.dataSets;
                     if (dataSets.size() > 0) {
                         LineDataSetBase firstSet = (LineDataSetBase) dataSets.get(0);

@@ -57,8 +57,8 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                                 timerHolder.task.cancel();
                             }
                             soundMeterActivity.handler.removeCallbacks(soundMeterActivity.updateRunnable);
-                            // The peak resets so the next session starts from zero.
-                            soundMeterActivity.peakValue = 0;
+                            // The tick count resets, so the next session warms up again.
+                            soundMeterActivity.elapsedTicks = 0;
                             soundMeterActivity.mediaRecorder.stop();
                             soundMeterActivity.mediaRecorder.release();
                             soundMeterActivity.mediaRecorder = null;

@@ -73,10 +73,10 @@ public class SoundMeterActivity extends AppCompatActivity {
     public TextView averageDecibelText;
     public TextView decibelText;
 
-    public double baseDecibel = ChartUtils.DEFAULT_VALUE;
+    public double batchSum = ChartUtils.DEFAULT_VALUE;
     public TextView levelText;
     public ImageView leftIcon;
-    public boolean isPaused = false;
+    public boolean lowestSeeded = false;
     public boolean isStarted = false;
     public LineChart lineChart;
     public ImageView meterImage;
@@ -115,30 +115,30 @@ public class SoundMeterActivity extends AppCompatActivity {
     public TextView secondLabel;
     public TextView thirdLabel;
 
-    public int repeatCount = 0;
+    public int currentLevel = 0;
     public String defaultLabel = "bb";
     public MeterClock clock;
     public ImageView rightIcon;
-    public int sampleCount = 0;
+    public int levelTotal = 0;
     public Handler handler;
     public FrameLayout adContainer;
 
     public TaskRunnable updateRunnable;
     public TimerHolder timerScheduler;
 
-    public int maxDecibel = 0;
-    public int minDecibel = ZERO;
+    public int recentAverage = 0;
+    public int countedTicks = ZERO;
 
-    public int lastAmplitude = ZERO;
-    public int peakValue = ZERO;
-    public int lastLevel = ZERO;
+    public int latestLevel = ZERO;
+    public int elapsedTicks = ZERO;
+    public int highestLevel = ZERO;
 
 
 
 
     public TextSwitcher textSwitcher;
-    public int timeoutCount = ZERO;
-    public int tickCount = ZERO;
+    public int batchCount = ZERO;
+    public int lowestLevel = ZERO;
     public String statusMessage = "";
 
     @Override
