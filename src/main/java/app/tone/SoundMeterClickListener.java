@@ -47,9 +47,9 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                 soundMeterActivity.footerLayout.setVisibility(0);
                 return;
             default:
-                // isStarted is inverted: true here means the meter is being paused.
-                if (!soundMeterActivity.isStarted) {
-                    soundMeterActivity.isStarted = true;
+                // A running meter is paused here; the branch below resumes a paused one.
+                if (!soundMeterActivity.isPaused) {
+                    soundMeterActivity.isPaused = true;
                     if (soundMeterActivity.mediaRecorder != null) {
                         try {
                             TimerHolder timerHolder = soundMeterActivity.timerScheduler;
@@ -73,7 +73,7 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                     soundMeterActivity.thirdLabel.setText("Play");
                     return;
                 }
-                soundMeterActivity.isStarted = false;
+                soundMeterActivity.isPaused = false;
                 // Resumes only when no recorder exists, so a second recorder is never started.
                 if (soundMeterActivity.mediaRecorder == null) {
                     soundMeterActivity.startRecording();

@@ -77,7 +77,7 @@ public class SoundMeterActivity extends AppCompatActivity {
     public TextView levelText;
     public ImageView leftIcon;
     public boolean lowestSeeded = false;
-    public boolean isStarted = false;
+    public boolean isPaused = false;
     public LineChart lineChart;
     public ImageView meterImage;
     public MediaRecorder mediaRecorder = null;
