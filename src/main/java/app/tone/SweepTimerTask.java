@@ -34,47 +34,47 @@ public final class SweepTimerTask extends TimerTask {
                     // String.valueOf(lastEndFrequency) exactly. The min/max clamping below makes
                     // the last step land on that value.
                     if (!sweepGeneratorActivity.frequencyText.getText().toString().equals(String.valueOf(sweepGeneratorActivity.lastEndFrequency))) {
-                        if (!sweepGeneratorActivity.sweepCancelled) {
+                        if (!sweepGeneratorActivity.sweepReturning) {
                             try {
-                                // When currentFrequency is not above the end, the sweep goes
-                                // upward by sweepDuration per tick, capped at the end. Example:
+                                // When sweepStart is not above the end, the sweep goes
+                                // upward by stepPerTick per tick, capped at the end. Example:
                                 // target 990, step 25, end 1000 gives min(1000, 1015) = 1000.
-                                if (sweepGeneratorActivity.currentFrequency <= sweepGeneratorActivity.lastEndFrequency) {
-                                    sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.sweepDuration);
+                                if (sweepGeneratorActivity.sweepStart <= sweepGeneratorActivity.lastEndFrequency) {
+                                    sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.stepPerTick);
                                     sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                     return;
                                 }
                                 // Downward sweep. max keeps the target from passing below the end.
-                                sweepGeneratorActivity.sweepTarget = Math.max(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.sweepDuration);
+                                sweepGeneratorActivity.sweepTarget = Math.max(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.stepPerTick);
                                 sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 return;
                             }
-                        } else if (sweepGeneratorActivity.sweepCancelled) {
-                            // sweepCancelled is set at the end in loop mode (see the branch at
-                            // line 67). Here the sweep walks back toward currentFrequency.
-                            if (sweepGeneratorActivity.currentFrequency <= sweepGeneratorActivity.lastEndFrequency) {
+                        } else if (sweepGeneratorActivity.sweepReturning) {
+                            // sweepReturning is set at the end in loop mode (see the loop branch
+                            // below). Here the sweep walks back toward sweepStart.
+                            if (sweepGeneratorActivity.sweepStart <= sweepGeneratorActivity.lastEndFrequency) {
                                 // The text must parse as an int, or the outer catch ends this
                                 // tick. Once the text is back at or below the start, the flag is
                                 // cleared and the sweep heads up again.
-                                if (Integer.parseInt(sweepGeneratorActivity.frequencyText.getText().toString()) <= sweepGeneratorActivity.currentFrequency) {
-                                    sweepGeneratorActivity.sweepCancelled = false;
-                                    sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.sweepDuration);
+                                if (Integer.parseInt(sweepGeneratorActivity.frequencyText.getText().toString()) <= sweepGeneratorActivity.sweepStart) {
+                                    sweepGeneratorActivity.sweepReturning = false;
+                                    sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.stepPerTick);
                                     sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                     return;
                                 }
-                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.sweepDuration);
+                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.stepPerTick);
                                 sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                 return;
-                            } else if (sweepGeneratorActivity.frequencyText.getText().toString().equals(String.valueOf(sweepGeneratorActivity.currentFrequency))) {
-                                sweepGeneratorActivity.sweepCancelled = false;
-                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.currentFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.sweepDuration);
+                            } else if (sweepGeneratorActivity.frequencyText.getText().toString().equals(String.valueOf(sweepGeneratorActivity.sweepStart))) {
+                                sweepGeneratorActivity.sweepReturning = false;
+                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.sweepStart, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.stepPerTick);
                                 sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                 return;
                             } else {
-                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.currentFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.sweepDuration);
+                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.sweepStart, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.stepPerTick);
                                 sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                 return;
                             }
@@ -84,13 +84,13 @@ public final class SweepTimerTask extends TimerTask {
                     } else if (sweepGeneratorActivity.frequencyText.getText().toString().equals(String.valueOf(sweepGeneratorActivity.lastEndFrequency))) {
                         // In loop mode, reaching the end reverses direction instead of stopping.
                         if (sweepGeneratorActivity.playInLoop) {
-                            sweepGeneratorActivity.sweepCancelled = true;
-                            if (sweepGeneratorActivity.currentFrequency <= sweepGeneratorActivity.lastEndFrequency) {
-                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.sweepDuration);
+                            sweepGeneratorActivity.sweepReturning = true;
+                            if (sweepGeneratorActivity.sweepStart <= sweepGeneratorActivity.lastEndFrequency) {
+                                sweepGeneratorActivity.sweepTarget = Math.min(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget - sweepGeneratorActivity.stepPerTick);
                                 sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                                 return;
                             }
-                            sweepGeneratorActivity.sweepTarget = Math.max(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.sweepDuration);
+                            sweepGeneratorActivity.sweepTarget = Math.max(sweepGeneratorActivity.lastEndFrequency, sweepGeneratorActivity.sweepTarget + sweepGeneratorActivity.stepPerTick);
                             sweepGeneratorActivity.setTextOnMainThread(sweepGeneratorActivity.sweepTarget, sweepGeneratorActivity.frequencyText);
                             return;
                         }

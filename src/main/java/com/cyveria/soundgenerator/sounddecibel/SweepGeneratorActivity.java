@@ -55,8 +55,8 @@ public class SweepGeneratorActivity extends AppCompatActivity
     public Timer loopTimer;
     public boolean playInLoop;
     public Switch loopSwitch;
-    public float sweepDuration;
-    public int currentFrequency;
+    public float stepPerTick;
+    public int sweepStart;
     public int lastEndFrequency;
     public int waveformIndex;
     public LinearLayout frequencyLayout;
@@ -73,7 +73,7 @@ public class SweepGeneratorActivity extends AppCompatActivity
     public final Double decayRate;
     public final Double decayScale;
     public float frequencyStep;
-    public boolean sweepCancelled;
+    public boolean sweepReturning;
     public int startFrequency;
     public int endFrequency;
     public int durationCount;
@@ -89,7 +89,7 @@ public class SweepGeneratorActivity extends AppCompatActivity
         this.decayScale = 1.0 / Math.exp(rate * 22000.0);
         this.sweepTarget = 0;
         this.playInLoop = false;
-        this.sweepCancelled = false;
+        this.sweepReturning = false;
         this.isPlaying = false;
     }
 
@@ -309,10 +309,10 @@ public class SweepGeneratorActivity extends AppCompatActivity
         if (startFreq >= endFreq) this.frequencyStep = (float)(startFreq - endFreq);
         else this.frequencyStep = (float)(endFreq - startFreq);
 
-        this.currentFrequency = startFreq;
+        this.sweepStart = startFreq;
         this.lastEndFrequency = endFreq;
         // The rate is the span per 100 ms tick: 440 to 2440 over 5 gives 2000 / 50 = 40 per tick.
-        this.sweepDuration = frequencyStep / (10.0f * duration);
+        this.stepPerTick = frequencyStep / (10.0f * duration);
 
         this.prefsEditor.putInt("start_frequency", startFreq);
         this.prefsEditor.putInt("end_frequency", this.lastEndFrequency);
@@ -340,7 +340,7 @@ public class SweepGeneratorActivity extends AppCompatActivity
 
         this.playButton.setText("Stop");
 
-        frequencyText.setText(String.valueOf(this.currentFrequency));
+        frequencyText.setText(String.valueOf(this.sweepStart));
 
         // parseInt throws on an empty text, so the empty check below is only reached with a number
         // already parsed.
@@ -450,10 +450,10 @@ public class SweepGeneratorActivity extends AppCompatActivity
         if (this.sweepTimer != null) this.sweepTimer.cancel();
 
         this.sweepTarget = Float.parseFloat(frequencyText.getText().toString());
-        this.sweepCancelled = false;
+        this.sweepReturning = false;
 
         this.sweepTimer = new Timer();
-        // Ticks every 100 ms, which matches the per-tick rate worked out in sweepDuration.
+        // Ticks every 100 ms, which matches the per-tick rate worked out in stepPerTick.
         this.sweepTimer.schedule(new SweepTimerTask(this, 0), 0, 100);
         return;
     }
