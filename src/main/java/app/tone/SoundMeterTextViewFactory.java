@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
+import com.cyveria.soundgenerator.sounddecibel.R;
 import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
 
 import androidx.core.content.ContextCompat;
@@ -28,10 +29,10 @@ public final class SoundMeterTextViewFactory implements ViewSwitcher.ViewFactory
         // A restricted context cannot load resources, so the platform default typeface is used
         // there.
         textView.setTypeface(applicationContext.isRestricted() ? null
-                : ResourcesCompat.getFont(applicationContext, 2131230722));
+                : ResourcesCompat.getFont(applicationContext, R.font.digital));
         // Gravity 81 is bottom and horizontal centre.
         textView.setGravity(81);
-        textView.setTextColor(ContextCompat.getColor(soundMeterActivity, 2131034179));
+        textView.setTextColor(ContextCompat.getColor(soundMeterActivity, R.color.text_primary));
         return textView;
     }
 }

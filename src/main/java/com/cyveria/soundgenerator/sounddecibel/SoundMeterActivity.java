@@ -173,7 +173,7 @@ public class SoundMeterActivity extends AppCompatActivity {
         firstLabel =findViewById(R.id.firstLabel);
         secondLabel = findViewById(R.id.secoundLabel);
         thirdLabel = findViewById(R.id.thirdLabel);
-        (MeterPreferences.prefs = getSharedPreferences("SOUND_DETECTOR", 0)).edit();
+        (MeterPreferences.prefs = getSharedPreferences("SOUND_DETECTOR", MODE_PRIVATE)).edit();
         // One shared instance is created lazily and reused by later activity instances.
         if (MeterPreferences.instance == null) {
             MeterPreferences.instance = new MeterPreferences(13);
@@ -286,14 +286,14 @@ public class SoundMeterActivity extends AppCompatActivity {
 
             lineDataSet.highlightColor = Color.rgb(244, 117, 117);
 
-            int dataSetColor = ContextCompat.getColor(this, 2131034173);
+            int dataSetColor = ContextCompat.getColor(this, R.color.chart_fill);
             if (lineDataSet.colors == null) {
                 lineDataSet.colors = new ArrayList<>();
             }
             lineDataSet.colors.clear();
             lineDataSet.colors.add(dataSetColor);
 
-            lineDataSet.fillColor = ContextCompat.getColor(this, 2131034173);
+            lineDataSet.fillColor = ContextCompat.getColor(this, R.color.chart_fill);
             lineDataSet.fillAlpha = 100;
             lineDataSet.drawHighlightIndicators = false;
             LineData lineData;
