@@ -299,8 +299,8 @@ public class SoundMeterActivity extends AppCompatActivity {
             LineData lineData;
             // Existing data sets are cleared and the new one is added, so in either path the chart
             // ends up holding exactly this one data set.
-            if (this.lineChart.getData() == null || ((LineData) this.lineChart.getData()).dataSets == null
-                    || ((ArrayList) ((LineData) this.lineChart.getData()).dataSets).size() <= 0) {
+            if (this.lineChart.getData() == null || this.lineChart.getData().dataSets == null
+                    || this.lineChart.getData().dataSets.size() <= 0) {
                 lineData = new LineData(new LineDataSet[]{lineDataSet});
             } else {
                 lineData = this.lineChart.getLineData();
@@ -326,7 +326,7 @@ public class SoundMeterActivity extends AppCompatActivity {
             }
             Iterator it = dataSets.iterator();
             while (it.hasNext()) {
-                ((LineDataSetBase) ((IDataSet) it.next())).drawValues = false;
+                ((LineDataSetBase) it.next()).drawValues = false;
             }
             this.lineChart.setData(lineData);
             this.lineChart.getLegend().a = false;
@@ -351,7 +351,7 @@ public class SoundMeterActivity extends AppCompatActivity {
 
 
         } else if (chartBase.getData() != null) {
-            ArrayList arrayList5 = ((LineData) this.lineChart.getData()).dataSets;
+            ArrayList arrayList5 = this.lineChart.getData().dataSets;
             if (arrayList5 != null){
                 arrayList5.size();
             }
