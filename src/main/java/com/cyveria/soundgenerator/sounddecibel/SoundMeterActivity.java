@@ -17,7 +17,9 @@ import app.task.TaskRunnable;
 
 import chartutil.ChartUtils;
 
+import android.Manifest;
 import android.animation.ObjectAnimator;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.media.MediaRecorder;
 import android.os.Build;
@@ -186,8 +188,10 @@ public class SoundMeterActivity extends AppCompatActivity {
         }
         // A result other than 0 (PERMISSION_GRANTED) triggers a request with request code 1.
         // Recording below still starts without waiting for the user's answer.
-        if (ContextCompat.checkSelfPermission(this.hostActivity, "android.permission.RECORD_AUDIO") != 0) {
-            ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.RECORD_AUDIO"}, 1);
+        if (ContextCompat.checkSelfPermission(this.hostActivity, Manifest.permission.RECORD_AUDIO)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this.activity,
+                    new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }
         this.gauge = findViewById(R.id.gauge);
         TextView frequencyButton = findViewById(R.id.frequencyBtn);
