@@ -44,7 +44,7 @@ public final class UiTask implements Runnable {
             case 2:
                 // The exit screen's banner, kept so its lifecycle calls reach it.
                 ExitScreen exitScreen = (ExitScreen) this.target;
-                exitScreen.interstitialAd = loadBanner(exitScreen, exitScreen.adContainer);
+                exitScreen.bannerAd = loadBanner(exitScreen, exitScreen.adContainer);
                 return;
             case 3: {
                 // One second of the bass test's countdown; at zero the test stops.
@@ -63,8 +63,8 @@ public final class UiTask implements Runnable {
                 return;
             }
             case 5: {
-                SoundMeterActivity soundMeterActivity = (SoundMeterActivity) this.target;
-                soundMeterActivity.adController = loadBanner(soundMeterActivity, soundMeterActivity.adContainer);
+                SoundMeterActivity activity = (SoundMeterActivity) this.target;
+                activity.bannerAd = loadBanner(activity, activity.adContainer);
                 return;
             }
             case 6:

@@ -68,7 +68,7 @@ public class SoundMeterActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public SoundMeterActivity activity;
     public SoundMeterActivity hostActivity;
-    public j_2 adController;
+    public j_2 bannerAd;
     public LinearLayout footerLayout;
     public MeterPreferences meterPreferences;
     public CustomGauge gauge;
@@ -467,10 +467,10 @@ public class SoundMeterActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The ad controller is null unless assigned elsewhere, so each lifecycle call checks it
+        // The banner is null unless assigned elsewhere, so each lifecycle call checks it
         // first.
-        if (adController != null) {
-            adController.a();
+        if (bannerAd != null) {
+            bannerAd.a();
         }
         // The clock's timer thread would otherwise keep ticking into this destroyed screen.
         if (this.timerScheduler != null) {
@@ -498,10 +498,10 @@ public class SoundMeterActivity extends AppCompatActivity {
 
     @Override
     public final void onPause() {
-        // The ad controller is paused before the superclass pause, and resumed only after the
+        // The banner is paused before the superclass pause, and resumed only after the
         // superclass resume.
-        if (adController != null) {
-            adController.c();
+        if (bannerAd != null) {
+            bannerAd.c();
         }
 
         super.onPause();
@@ -510,8 +510,8 @@ public class SoundMeterActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (adController != null) {
-            adController.d();
+        if (bannerAd != null) {
+            bannerAd.d();
         }
 
     }

@@ -45,7 +45,7 @@ public class ExitScreen extends AppCompatActivity
     public static final int NO_FLAGS = 0;
     public FrameLayout adContainer;
     public c_2 nativeAd;
-    public h_2 interstitialAd;
+    public h_2 bannerAd;
 
     @Override
     public final void onCreate(Bundle bundle)
@@ -128,10 +128,10 @@ public class ExitScreen extends AppCompatActivity
     @Override
     public final void onPause()
     {
-        // The interstitial field may stay null, so every lifecycle call checks it first.
-        if (interstitialAd != null)
+        // The banner field may stay null, so every lifecycle call checks it first.
+        if (bannerAd != null)
         {
-            interstitialAd.c();
+            bannerAd.c();
         }
         super.onPause();
     }
@@ -140,18 +140,18 @@ public class ExitScreen extends AppCompatActivity
     public final void onResume()
     {
         super.onResume();
-        if (interstitialAd != null)
+        if (bannerAd != null)
         {
-            interstitialAd.d();
+            bannerAd.d();
         }
     }
 
     @Override
     public final void onDestroy()
     {
-        if (interstitialAd != null)
+        if (bannerAd != null)
         {
-            interstitialAd.a();
+            bannerAd.a();
         }
         // The native ad is destroyed before super so its resources go with this screen; a remote
         // failure is only logged.

@@ -90,7 +90,7 @@ public class ExitScreenTest {
         FrameLayout container = screen.findViewById(R.id.ad_native_container);
         assertEquals(0, container.getChildCount());
         assertNull(screen.nativeAd);
-        assertNull(screen.interstitialAd);
+        assertNull(screen.bannerAd);
         screen.findViewById(R.id.btn_stay).performClick();
         assertTrue(screen.isFinishing());
     }
@@ -99,7 +99,7 @@ public class ExitScreenTest {
     public void bannerFillsTheContainerAndFollowsTheScreen() {
         AdSettings.showBanner = true;
         ExitScreen screen = open();
-        h_2 banner = screen.interstitialAd;
+        h_2 banner = screen.bannerAd;
         FrameLayout container = screen.findViewById(R.id.ad_native_container);
         assertSame(banner, container.getChildAt(0));
         controller.pause();
