@@ -8,7 +8,7 @@ import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import interstitial.SoundPlayer;
+import interstitial.InterstitialAd;
 
 /**
  * Home screen buttons; each index stores the target screen and shows the interstitial first if one
@@ -34,12 +34,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 // Screen 1 needs microphone access; without it the permission is requested and a
                 // hint toast is shown, and nothing opens.
                 if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
-                    // selectedScreen is set before play so the screen to open is known once the
+                    // selectedScreen is set before show so the screen to open is known once the
                     // interstitial is done.
                     mainActivity.selectedScreen = 1;
-                    SoundPlayer soundPlayer = mainActivity.interstitialAd;
-                    if (soundPlayer != null) {
-                        soundPlayer.show(mainActivity);
+                    InterstitialAd ad = mainActivity.interstitialAd;
+                    if (ad != null) {
+                        ad.show(mainActivity);
                         return;
                     } else {
                         mainActivity.openScreen(1);
@@ -55,9 +55,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 1: {
                 mainActivity.selectedScreen = 2;
-                SoundPlayer soundPlayer = mainActivity.interstitialAd;
-                if (soundPlayer != null) {
-                    soundPlayer.show(mainActivity);
+                InterstitialAd ad = mainActivity.interstitialAd;
+                if (ad != null) {
+                    ad.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(2);
@@ -66,9 +66,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 mainActivity.selectedScreen = 3;
-                SoundPlayer soundPlayer = mainActivity.interstitialAd;
-                if (soundPlayer != null) {
-                    soundPlayer.show(mainActivity);
+                InterstitialAd ad = mainActivity.interstitialAd;
+                if (ad != null) {
+                    ad.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(3);
@@ -77,9 +77,9 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             default: {
                 mainActivity.selectedScreen = 4;
-                SoundPlayer soundPlayer = mainActivity.interstitialAd;
-                if (soundPlayer != null) {
-                    soundPlayer.show(mainActivity);
+                InterstitialAd ad = mainActivity.interstitialAd;
+                if (ad != null) {
+                    ad.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(4);

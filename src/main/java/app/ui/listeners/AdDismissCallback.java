@@ -11,7 +11,7 @@ import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity;
 import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 
 import interstitial.LoadCallback;
-import interstitial.SoundPlayer;
+import interstitial.InterstitialAd;
 
 import handlers.SwitchCallback;
 
@@ -64,7 +64,7 @@ public final class AdDismissCallback extends ScreenCallback {
                     LoadCallback loadCallback = new AdLoadCallback(targetActivity, 1);
                     String adUnitId = "ca-app-pub-0000000000000000/0000000000";
                     Context context = targetActivity;
-                    SoundPlayer.load(context, adUnitId, request, loadCallback);
+                    InterstitialAd.load(context, adUnitId, request, loadCallback);
                 }
                 Log.e("AA", AdState.displayMode + "\n" + AdSettings.interstitialShownCount);
                 return;

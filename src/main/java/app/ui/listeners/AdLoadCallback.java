@@ -3,7 +3,7 @@ package app.ui.listeners;
 import adsdk.AdLoadError;
 
 import interstitial.LoadCallback;
-import interstitial.SoundPlayer;
+import interstitial.InterstitialAd;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,21 +20,21 @@ public final class AdLoadCallback extends LoadCallback {
         this.activity = activity;
     }
 
-    public final void onAdLoaded(SoundPlayer soundPlayer) {
+    public final void onAdLoaded(InterstitialAd ad) {
         int kind = this.kind;
         AppCompatActivity activity = this.activity;
         switch (kind) {
             case 0:
                 com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity splashActivity = (com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity) activity;
-                splashActivity.interstitialAd = soundPlayer;
-                soundPlayer.show(splashActivity);
+                splashActivity.interstitialAd = ad;
+                ad.show(splashActivity);
                 // The callback is attached after show; set it first if dismiss or fail events must
                 // never be missed.
-                soundPlayer.setCallback(new AdDismissCallback(this, 0));
+                ad.setCallback(new AdDismissCallback(this, 0));
                 return;
             default:
-                ((com.cyveria.soundgenerator.sounddecibel.MainActivity) activity).interstitialAd = soundPlayer;
-                soundPlayer.setCallback(new AdDismissCallback(this, 1));
+                ((com.cyveria.soundgenerator.sounddecibel.MainActivity) activity).interstitialAd = ad;
+                ad.setCallback(new AdDismissCallback(this, 1));
                 return;
         }
     }
@@ -62,10 +62,10 @@ public final class AdLoadCallback extends LoadCallback {
     public final void onLoaded(Object obj) {
         switch (this.kind) {
             case 0:
-                onAdLoaded((SoundPlayer) obj);
+                onAdLoaded((InterstitialAd) obj);
                 return;
             default:
-                onAdLoaded((SoundPlayer) obj);
+                onAdLoaded((InterstitialAd) obj);
                 return;
         }
     }

@@ -33,7 +33,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import handlers.SwitchCallback;
 
-import interstitial.SoundPlayer;
+import interstitial.InterstitialAd;
 
 import tools.AppUtils;
 
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     public FirebaseAnalytics mFirebaseAnalytics;
     public AppUpdateManager mAppManager;
     public MainActivityListener mPurchasesUpdatedListener;
-    public SoundPlayer interstitialAd;
+    public InterstitialAd interstitialAd;
     public MaterialCardView soundMeterCard;
     public MaterialCardView generatorCard;
     public MaterialCardView bassCard;
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
                     // below the limit.
                     if (AdSettings.interstitialCount == 0 || AdSettings.interstitialShownCount < AdSettings.interstitialCount) {
                         SwitchCallback builder = new SwitchCallback(11);
-                        SoundPlayer.load(
+                        InterstitialAd.load(
                                 MainActivity.this,
                                 "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx",
                                 new i1.f_2(builder),

@@ -22,7 +22,7 @@ import com.google.android.play.core.install.model.AppUpdateType;
 
 import config.AdSettings;
 
-import interstitial.SoundPlayer;
+import interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,8 +80,8 @@ public class MainActivityTest {
         AdSettings.showInterstitial = true;
         AdSettings.interstitialCount = 1;
         AdSettings.interstitialShownCount = 0;
-        SoundPlayer ad = new SoundPlayer();
-        SoundPlayer.nextAd = ad;
+        InterstitialAd ad = new InterstitialAd();
+        InterstitialAd.nextAd = ad;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -94,8 +94,8 @@ public class MainActivityTest {
         assertNull(activity.interstitialAd);
         shadowOf(Looper.getMainLooper()).idle();
 
-        SoundPlayer next = new SoundPlayer();
-        SoundPlayer.nextAd = next;
+        InterstitialAd next = new InterstitialAd();
+        InterstitialAd.nextAd = next;
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.interstitialAd);
@@ -110,7 +110,7 @@ public class MainActivityTest {
     public void premiumDropsTheAdAndBackOpensExit() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        SoundPlayer ad = new SoundPlayer();
+        InterstitialAd ad = new InterstitialAd();
         new AdLoadCallback(activity, 1).onLoaded(ad);
         setPremium();
         controller.pause().resume();

@@ -76,7 +76,7 @@ import nodes.EmptyValue;
 import nodes.LongValueNode;
 import nodes.TextNode;
 
-import interstitial.SoundPlayer;
+import interstitial.InterstitialAd;
 
 import tools.AppUtils;
 
@@ -85,7 +85,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public ConsentState consentInformation;
 
-    public SoundPlayer interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final AtomicBoolean isNavigationTriggered = new AtomicBoolean(false);
 
@@ -308,7 +308,7 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         SwitchCallback adRequestBuilder = new SwitchCallback(11);
-        SoundPlayer.load(
+        InterstitialAd.load(
                 SplashActivity.this,
                 "ca-app-pub-0000000000000000/0000000000",
                 new f_2(adRequestBuilder),

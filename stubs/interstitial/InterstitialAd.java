@@ -12,16 +12,16 @@ import i1.f_2;
 
 import support.ScreenCallback;
 
-public class SoundPlayer {
+public class InterstitialAd {
     // Only a test sets it: the ad the next load fills with.
-    public static SoundPlayer nextAd;
+    public static InterstitialAd nextAd;
     public ScreenCallback callback;
     public boolean shown;
 
     // No network ads here: unless a test handed one in, the load reports "no fill" on the main
     // thread.
     public static void load(Context context, String adUnitId, f_2 request, LoadCallback loadCallback) {
-        SoundPlayer ad = nextAd;
+        InterstitialAd ad = nextAd;
         nextAd = null;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ad == null) {
