@@ -6,6 +6,9 @@ import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Handles an app update info result; index 0 checks an update in progress and any other index
@@ -27,25 +30,23 @@ public final class AppUpdateResultListener implements OnSuccessListener {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         switch (which) {
             case 0: {
-                int requestCode = MainActivity.NO_FLAGS;
-                mainActivity.getClass();
                 // Only install status 11 finishes the pending update.
-                if (appUpdateInfo.installStatus() == 11) {
+                if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     mainActivity.mAppManager.completeUpdate();
                     return;
                 }
                 return;
             }
             default: {
-                int requestCode = MainActivity.NO_FLAGS;
-                mainActivity.getClass();
                 // Only update availability 2 leads on to the update flow.
-                if (appUpdateInfo.updateAvailability() == 2) {
-                    // AppUpdateOptions.defaultOptions(1) asks for update type 1 (immediate) and does
-                    // not allow asset pack deletion.
-                    if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    // The default options ask for an immediate update and do not allow asset pack
+                    // deletion.
+                    if (appUpdateInfo.isUpdateTypeAllowed(
+                            AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         try {
-                            AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
+                            AppUpdateOptions options =
+                                    AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
                             // The library starts the flow at most once for this info object, even
                             // if the result arrives twice.
                             mainActivity.mAppManager.startUpdateFlowForResult(appUpdateInfo, mainActivity, options, 11);

@@ -1,5 +1,8 @@
 package app.tone;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -7,8 +10,6 @@ import com.cyveria.soundgenerator.sounddecibel.MainActivity;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import interstitial.InterstitialAd;
 
 /**
  * Home screen buttons; each index stores the target screen and shows the interstitial first if one
@@ -25,39 +26,36 @@ public final class MainActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int which = index;
         MainActivity mainActivity = activity;
-        switch (which) {
+        switch (index) {
             case 0: {
-                int requestCode = MainActivity.NO_FLAGS;
-                mainActivity.getClass();
                 // Screen 1 needs microphone access; without it the permission is requested and a
                 // hint toast is shown, and nothing opens.
-                if (ContextCompat.checkSelfPermission(mainActivity, "android.permission.RECORD_AUDIO") == 0) {
+                if (ContextCompat.checkSelfPermission(mainActivity,
+                        Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                     // selectedScreen is set before show so the screen to open is known once the
                     // interstitial is done.
                     mainActivity.selectedScreen = 1;
-                    InterstitialAd ad = mainActivity.interstitialAd;
-                    if (ad != null) {
-                        ad.show(mainActivity);
+                    if (mainActivity.interstitialAd != null) {
+                        mainActivity.interstitialAd.show(mainActivity);
                         return;
                     } else {
                         mainActivity.openScreen(1);
                         return;
                     }
                 }
-                ActivityCompat.requestPermissions(mainActivity.self, new String[]{"android.permission.RECORD_AUDIO"}, 1);
-                Toast makeText = Toast.makeText(mainActivity, "Give permission from app setting.", 0);
-                // Gravity 17 centres the toast on the screen.
-                makeText.setGravity(17, 0, 0);
-                makeText.show();
+                ActivityCompat.requestPermissions(
+                        mainActivity.self, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+                Toast toast = Toast.makeText(
+                        mainActivity, "Give permission from app setting.", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 return;
             }
             case 1: {
                 mainActivity.selectedScreen = 2;
-                InterstitialAd ad = mainActivity.interstitialAd;
-                if (ad != null) {
-                    ad.show(mainActivity);
+                if (mainActivity.interstitialAd != null) {
+                    mainActivity.interstitialAd.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(2);
@@ -66,9 +64,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             case 2: {
                 mainActivity.selectedScreen = 3;
-                InterstitialAd ad = mainActivity.interstitialAd;
-                if (ad != null) {
-                    ad.show(mainActivity);
+                if (mainActivity.interstitialAd != null) {
+                    mainActivity.interstitialAd.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(3);
@@ -77,9 +74,8 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
             default: {
                 mainActivity.selectedScreen = 4;
-                InterstitialAd ad = mainActivity.interstitialAd;
-                if (ad != null) {
-                    ad.show(mainActivity);
+                if (mainActivity.interstitialAd != null) {
+                    mainActivity.interstitialAd.show(mainActivity);
                     return;
                 } else {
                     mainActivity.openScreen(4);
