@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
     public FirebaseAnalytics mFirebaseAnalytics;
     public AppUpdateManager mAppManager;
-    public MainActivityListener mPurchasesUpdatedListener;
+    public MainActivityListener installStateListener;
     public InterstitialAd interstitialAd;
     public MaterialCardView soundMeterCard;
     public MaterialCardView generatorCard;
@@ -63,10 +63,10 @@ public class MainActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         this.mAppManager = AppUpdateManagerFactory.create(this);
-        // The listener must exist before subscribeBilling registers it; onDestroy removes this
+        // The listener must exist before registerInstallListener adds it; onDestroy removes this
         // same instance.
-        this.mPurchasesUpdatedListener = new MainActivityListener(this);
-        this.subscribeBilling();
+        this.installStateListener = new MainActivityListener(this);
+        this.registerInstallListener();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(MainActivity.this);
         Bundle params = new Bundle();
         params.putString("SoundMeterMainPageId", "onCreate");
@@ -95,11 +95,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (mPurchasesUpdatedListener != null) {
+        if (installStateListener != null) {
             // Registration and removal both synchronize on mAppManager, so they never interleave
             // with each other.
             synchronized (mAppManager) {
-                mAppManager.unregisterListener(mPurchasesUpdatedListener);
+                mAppManager.unregisterListener(installStateListener);
             }
         }
         super.onDestroy();
@@ -146,12 +146,12 @@ public class MainActivity extends AppCompatActivity {
         super.onPause();
     }
 
-    public final void subscribeBilling() {
+    public final void registerInstallListener() {
         Task task = this.mAppManager.getAppUpdateInfo();
         // The task is fetched before the listener is registered, and its result callback is
         // attached after registration.
         synchronized (this.mAppManager) {
-            this.mAppManager.registerListener(this.mPurchasesUpdatedListener);
+            this.mAppManager.registerListener(this.installStateListener);
         }
         task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new AppUpdateResultListener(this, 1));
     }

@@ -129,7 +129,7 @@ public class MainActivityTest {
         FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
         activity.mAppManager = updates;
         updates.setUpdateAvailable(13, AppUpdateType.IMMEDIATE);
-        activity.subscribeBilling();
+        activity.registerInstallListener();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(updates.isImmediateFlowVisible());
 
