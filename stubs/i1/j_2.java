@@ -21,7 +21,7 @@ public class j_2 extends FrameLayout {
     }
 
     // No network ads here: the load reports a failure on the main thread.
-    public final void b(f_2 request) {
+    public final void b(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> Log.w("Ads", "Banner " + adUnitId + " failed to load: no fill"));
     }
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import i1.f_2;
+import i1.AdRequest;
 
 import support.ScreenCallback;
 
@@ -20,7 +20,7 @@ public class InterstitialAd {
 
     // No network ads here: unless a test handed one in, the load reports "no fill" on the main
     // thread.
-    public static void load(Context context, String adUnitId, f_2 request, LoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, LoadCallback loadCallback) {
         InterstitialAd ad = nextAd;
         nextAd = null;
         new Handler(Looper.getMainLooper()).post(() -> {

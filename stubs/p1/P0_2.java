@@ -6,7 +6,7 @@ import adsdk.AdLoadError;
 import android.os.Handler;
 import android.os.Looper;
 
-import i1.f_2;
+import i1.AdRequest;
 
 public final class P0_2 {
     public final Q0_2 builder;
@@ -16,7 +16,7 @@ public final class P0_2 {
     }
 
     // No network ads here: the failure reaches the ad listener on the main thread.
-    public final void a(f_2 request) {
+    public final void a(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.adListener != null) {
                 builder.adListener.a(new AdLoadError());

@@ -6,13 +6,13 @@ import android.widget.FrameLayout;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import w1.c_2;
+import w1.NativeAd;
 
 /**
  * Shows a loaded native ad in the exit screen's ad container (kind 0); the screen keeps the ad to
  * destroy it.
  */
-public final class NativeAdLoadedHandler implements c_2.OnNativeAdLoadedListener {
+public final class NativeAdLoadedHandler implements NativeAd.OnNativeAdLoadedListener {
     public final ExitScreen screen;
     public final NativeAdView adView;
     public final FrameLayout container;
@@ -28,7 +28,7 @@ public final class NativeAdLoadedHandler implements c_2.OnNativeAdLoadedListener
     }
 
     @Override
-    public final void onNativeAdLoaded(c_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         screen.nativeAd = nativeAd;
         adView.setNativeAd(nativeAd);
         container.removeAllViews();

@@ -15,7 +15,7 @@ import interstitial.InterstitialAd;
 
 import handlers.SwitchCallback;
 
-import i1.f_2;
+import i1.AdRequest;
 
 import support.ScreenCallback;
 
@@ -60,7 +60,7 @@ public final class AdDismissCallback extends ScreenCallback {
                     com.cyveria.soundgenerator.sounddecibel.MainActivity targetActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
                     targetActivity.getClass();
                     SwitchCallback requestBuilder = new SwitchCallback(11);
-                    f_2 request = new f_2(requestBuilder);
+                    AdRequest request = new AdRequest(requestBuilder);
                     LoadCallback loadCallback = new AdLoadCallback(targetActivity, 1);
                     String adUnitId = "ca-app-pub-0000000000000000/0000000000";
                     Context context = targetActivity;

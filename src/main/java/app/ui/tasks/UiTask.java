@@ -13,7 +13,7 @@ import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 
 import handlers.SwitchCallback;
 
-import i1.f_2;
+import i1.AdRequest;
 import i1.h_2;
 
 /**
@@ -34,7 +34,7 @@ public final class UiTask implements Runnable {
         banner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         container.removeAllViews();
         container.addView(banner);
-        banner.b(new f_2(new SwitchCallback(11)));
+        banner.b(new AdRequest(new SwitchCallback(11)));
         return banner;
     }
 

@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
                         InterstitialAd.load(
                                 MainActivity.this,
                                 "ca-app-pub-xxxxxxxxxxxxxxxx/xxxxxxxxxx",
-                                new i1.f_2(builder),
+                                new i1.AdRequest(builder),
                                 new AdLoadCallback(this, 1));
                     }
                 }

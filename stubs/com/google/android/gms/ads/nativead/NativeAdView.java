@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import w1.c_2;
+import w1.NativeAd;
 
 public final class NativeAdView extends FrameLayout {
-    public c_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public final void setNativeAd(c_2 nativeAd) {
+    public final void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for Google Mobile Ads' loaded-ad listener wrapper: holds the app's native-ad listener (kind 1).
 package com.google.android.gms.internal.ads;
 
-import w1.c_2;
+import w1.NativeAd;
 
 public final class F8 {
     public final int kind;
-    public final c_2.OnNativeAdLoadedListener listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public F8(int kind, c_2.OnNativeAdLoadedListener listener) {
+    public F8(int kind, NativeAd.OnNativeAdLoadedListener listener) {
         this.kind = kind;
         this.listener = listener;
     }

@@ -3,9 +3,9 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import w1.c_2;
+import w1.NativeAd;
 
-public final class fb extends c_2 {
+public final class fb extends NativeAd {
     public interface Delegate {
         void t() throws RemoteException;
     }

@@ -27,8 +27,8 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i1.e_2;
-import i1.f_2;
+import i1.AdLoader;
+import i1.AdRequest;
 import i1.h_2;
 
 import p1.E_2;
@@ -38,13 +38,13 @@ import p1.b1_2;
 import p1.j_2;
 import p1.o_2;
 
-import w1.c_2;
+import w1.NativeAd;
 
 public class ExitScreen extends AppCompatActivity
 {
     public static final int NO_FLAGS = 0;
     public FrameLayout adContainer;
-    public c_2 nativeAd;
+    public NativeAd nativeAd;
     public h_2 bannerAd;
 
     @Override
@@ -60,7 +60,7 @@ public class ExitScreen extends AppCompatActivity
             {
                 NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(2131492921, null);
                 FrameLayout adLayout = adContainer;
-                f_2 adRequest = new f_2(new SwitchCallback(11));
+                AdRequest adRequest = new AdRequest(new SwitchCallback(11));
                 android.support.v4.media.b_2 clientFactory = o_2.f.b;
                 ga adapterCreator = new ga();
                 // The ad unit id here is a placeholder string.
@@ -84,19 +84,19 @@ public class ExitScreen extends AppCompatActivity
                 {
                     Dd.h("Failed to set AdListener.", e);
                 }
-                e_2 adLoader;
+                AdLoader adLoader;
                 try
                 {
                     // If building fails, a loader around an empty delegate is used so the call to
                     // load below still has an object.
-                    adLoader = new e_2(this, adLoaderBuilder.b());
+                    adLoader = new AdLoader(this, adLoaderBuilder.b());
                 }
                 catch (RemoteException e)
                 {
                     Dd.e("Failed to build AdLoader.", e);
-                    adLoader = new e_2(this, new P0_2(new Q0_2()));
+                    adLoader = new AdLoader(this, new P0_2(new Q0_2()));
                 }
-                adLoader.a(adRequest);
+                adLoader.loadAd(adRequest);
             }
             else
             {

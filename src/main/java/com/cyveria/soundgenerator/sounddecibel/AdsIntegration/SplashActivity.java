@@ -64,7 +64,7 @@ import params.QueryTarget;
 
 import request.ConsentParams;
 
-import i1.f_2;
+import i1.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -311,7 +311,7 @@ public class SplashActivity extends AppCompatActivity {
         InterstitialAd.load(
                 SplashActivity.this,
                 "ca-app-pub-0000000000000000/0000000000",
-                new f_2(adRequestBuilder),
+                new AdRequest(adRequestBuilder),
                 new AdLoadCallback(this, 0));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' NativeAd: a loaded native ad and its loaded-listener type.
 package w1;
 
-public abstract class c_2 {
+public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(c_2 nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 
 import p1.P0_2;
 
-public class e_2 {
+public class AdLoader {
     public final Context context;
     public final P0_2 loader;
 
-    public e_2(Context context, P0_2 loader) {
+    public AdLoader(Context context, P0_2 loader) {
         this.context = context;
         this.loader = loader;
     }
 
-    public final void a(f_2 request) {
+    public final void loadAd(AdRequest request) {
         loader.a(request);
     }
 }

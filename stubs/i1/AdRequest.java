@@ -3,10 +3,10 @@ package i1;
 
 import handlers.SwitchCallback;
 
-public class f_2 {
+public class AdRequest {
     public final SwitchCallback builder;
 
-    public f_2(SwitchCallback builder) {
+    public AdRequest(SwitchCallback builder) {
         this.builder = builder;
     }
 }
