@@ -27,6 +27,8 @@ import com.google.android.material.button.MaterialButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cyveria.soundgenerator.sounddecibel.R;
+
 import i1.AdLoader;
 import i1.AdRequest;
 import i1.h_2;
@@ -51,14 +53,15 @@ public class ExitScreen extends AppCompatActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        setContentView(2131492894);
-        adContainer = (FrameLayout) findViewById(2131296335);
+        setContentView(R.layout.activity_exit_screen);
+        adContainer = findViewById(R.id.ad_native_container);
         // Ads load only when the helper allows it; the exit buttons are wired either way.
         if (AppUtils.isNetworkAvailable(this))
         {
             if (AdSettings.showNative)
             {
-                NativeAdView nativeAdView = (NativeAdView) getLayoutInflater().inflate(2131492921, null);
+                NativeAdView nativeAdView = (NativeAdView) getLayoutInflater()
+                        .inflate(R.layout.native_ad_layout, null);
                 FrameLayout adLayout = adContainer;
                 AdRequest adRequest = new AdRequest(new SwitchCallback(11));
                 android.support.v4.media.b_2 clientFactory = o_2.f.b;
@@ -109,13 +112,13 @@ public class ExitScreen extends AppCompatActivity
             }
         }
 
-        MaterialButton btnCancel = findViewById(2131296377);
-        Button btnMoreApps = findViewById(2131296379);
-        Button btnExit = findViewById(2131296376);
+        MaterialButton rateButton = findViewById(R.id.row_rate);
+        Button leaveButton = findViewById(R.id.btn_leave);
+        Button stayButton = findViewById(R.id.btn_stay);
 
-        btnMoreApps.setOnClickListener(new ExitClickListener(this, 0));
-        btnExit.setOnClickListener(new ExitClickListener(this, 1));
-        btnCancel.setOnClickListener(new ExitClickListener(this, 2));
+        leaveButton.setOnClickListener(new ExitClickListener(this, 0));
+        stayButton.setOnClickListener(new ExitClickListener(this, 1));
+        rateButton.setOnClickListener(new ExitClickListener(this, 2));
     }
 
     @Override
