@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import adstate.AdState;
 
-import android.content.Context;
 import android.util.Log;
 
 import config.AdSettings;
@@ -53,18 +52,14 @@ public final class AdDismissCallback extends ScreenCallback {
                 MainActivity mainActivity = (MainActivity) mainCallback.activity;
                 // The screen the user asked for before the ad opens now.
                 mainActivity.openScreen(mainActivity.selectedScreen);
-                com.cyveria.soundgenerator.sounddecibel.MainActivity currentActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
-                currentActivity.interstitialAd = null;
+                mainActivity.interstitialAd = null;
                 // Preload the next interstitial
-                if (AppUtils.isNetworkAvailable(currentActivity) && AdState.displayMode == 0) {
-                    com.cyveria.soundgenerator.sounddecibel.MainActivity targetActivity = (com.cyveria.soundgenerator.sounddecibel.MainActivity) mainCallback.activity;
-                    targetActivity.getClass();
+                if (AppUtils.isNetworkAvailable(mainActivity) && AdState.displayMode == 0) {
                     SwitchCallback requestBuilder = new SwitchCallback(11);
                     AdRequest request = new AdRequest(requestBuilder);
-                    LoadCallback loadCallback = new AdLoadCallback(targetActivity, 1);
+                    LoadCallback loadCallback = new AdLoadCallback(mainActivity, 1);
                     String adUnitId = "ca-app-pub-0000000000000000/0000000000";
-                    Context context = targetActivity;
-                    InterstitialAd.load(context, adUnitId, request, loadCallback);
+                    InterstitialAd.load(mainActivity, adUnitId, request, loadCallback);
                 }
                 Log.e("AA", AdState.displayMode + "\n" + AdSettings.interstitialShownCount);
                 return;
