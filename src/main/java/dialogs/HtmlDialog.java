@@ -7,12 +7,11 @@ import android.content.DialogInterface;
  * What the notices dialog shows and whom it tells when it closes; the listeners share it.
  */
 public final class HtmlDialog {
-    // Theme and divider colour 0 keep the platform's own.
-    public static int defaultValue = 0;
     public final Context context;
     public final String content;
     public final String title;
     public final String closeText;
+    // Theme and divider colour 0 keep the platform's own.
     public final int themeResourceId;
     public final int dividerColor;
     public DialogInterface.OnDismissListener onDismissListener;

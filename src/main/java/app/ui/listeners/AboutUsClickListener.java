@@ -20,6 +20,7 @@ import android.webkit.WebView;
 
 import com.google.android.gms.internal.ads.Ue;
 import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.PrivacyPolicyActivity;
+import com.cyveria.soundgenerator.sounddecibel.R;
 
 import java.io.InputStream;
 
@@ -44,10 +45,12 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
             case 0:
                 // The shared text embeds this app's own package name, so it always points at
                 // whichever build is running.
-                String packageName = "Download app from playstore using https://play.google.com/store/apps/details?id=" + aboutUsActivity.getPackageName();
+                String shareText = "Download app from playstore using "
+                        + "https://play.google.com/store/apps/details?id="
+                        + aboutUsActivity.getPackageName();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", packageName);
+                intent.putExtra("android.intent.extra.TEXT", shareText);
                 aboutUsActivity.startActivity(Intent.createChooser(intent, "Share Via"));
                 return;
             case 1:
@@ -66,11 +69,9 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                     return;
                 }
             case 2:
-                int flags = com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity.NO_FLAGS;
-                String string = aboutUsActivity.getString(2131820727);
-                String string2 = aboutUsActivity.getString(2131820725);
-                String string3 = aboutUsActivity.getString(2131820726);
-                int defaultValue = HtmlDialog.defaultValue;
+                String title = aboutUsActivity.getString(R.string.notices_title);
+                String closeText = aboutUsActivity.getString(R.string.notices_close);
+                String style = aboutUsActivity.getString(R.string.notices_default_style);
                 Notices result;
                 try {
                     Resources resources = aboutUsActivity.getResources();
@@ -98,14 +99,15 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                     aboutUsActivity.getResources().getString(2131820726);
                     htmlBuilder.setShowFullLicenseText(false);
                     htmlBuilder.setNotices(result);
-                    htmlBuilder.setStyle(string3);
+                    htmlBuilder.setStyle(style);
                     // The built HTML is used both by the dialog holder and by the WebView loaded
                     // below.
                     content = htmlBuilder.build();
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
-                HtmlDialog dialogHolder = new HtmlDialog(aboutUsActivity, content, string, string2, 0, 0);
+                HtmlDialog dialogHolder =
+                        new HtmlDialog(aboutUsActivity, content, title, closeText, 0, 0);
                 WebView webView = new WebView(aboutUsActivity);
                 webView.getSettings().setSupportMultipleWindows(true);
                 webView.setWebChromeClient(new Ue(aboutUsActivity));
@@ -113,9 +115,9 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                 // against.
                 webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
                 AlertDialog dialog = new AlertDialog.Builder(aboutUsActivity)
-                        .setTitle(string)
+                        .setTitle(title)
                         .setView(webView)
-                        .setPositiveButton(string2, new ButtonClickListener(3, dialogHolder))
+                        .setPositiveButton(closeText, new ButtonClickListener(3, dialogHolder))
                         .create();
                 // Dismiss and show listeners share the same holder as the positive button so all
                 // three see one dialog state.
@@ -124,8 +126,6 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                 dialog.show();
                 return;
             default:
-                int noFlags = com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity.NO_FLAGS;
-                aboutUsActivity.getClass();
                 Intent privacyPolicyIntent = new Intent(aboutUsActivity.getApplicationContext(), PrivacyPolicyActivity.class);
                 aboutUsActivity.startActivity(privacyPolicyIntent);
                 return;
