@@ -38,6 +38,6 @@ public final class ActivityCallback implements SuccessListener {
     // The splash's consent info is up to date: show the form if one is available, then move on.
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        new SplashNavigator(new ValueHolder(activity)).showSplash();
+        new SplashNavigator(new ValueHolder(activity)).showFormThenMoveOn();
     }
 }

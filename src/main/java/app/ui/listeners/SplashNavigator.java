@@ -5,7 +5,7 @@ import com.cyveria.soundgenerator.sounddecibel.AdsIntegration.SplashActivity;
 import support.ValueHolder;
 
 /**
- * Holds the splash activity in a holder; value must be a SplashActivity when showSplash runs or
+ * Holds the splash activity; value must be a SplashActivity when showFormThenMoveOn runs or
  * the casts throw.
  */
 public final class SplashNavigator {
@@ -18,7 +18,7 @@ public final class SplashNavigator {
     /**
      * Starts the consent form, then moves on to the interstitial-or-next step.
      */
-    public final void showSplash() {
+    public final void showFormThenMoveOn() {
         ((SplashActivity) this.holder.value).showConsentForm();
         ((SplashActivity) this.holder.value).showInterstitialOrNext();
     }

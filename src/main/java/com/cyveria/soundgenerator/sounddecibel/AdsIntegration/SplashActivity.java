@@ -258,21 +258,22 @@ public class SplashActivity extends AppCompatActivity {
 
         ConsentState consentInformation = (ConsentState) ConsentComponents.from(this).consentInfo.get();
         this.consentInformation = consentInformation;
-        ActivityCallback createView = new ActivityCallback(this);
-        SwitchCallback onNotRead = new SwitchCallback(29, this);
+        ActivityCallback onUpdated = new ActivityCallback(this);
+        SwitchCallback onUpdateFailed = new SwitchCallback(29, this);
         synchronized (consentInformation.lock) {
             consentInformation.requestInProgress = true;
         }
         ConsentClient consentClient = consentInformation.client;
         ((Executor) consentClient.executor)
-                .execute(new DispatchRunnable(consentClient, this, consentRequestParameters, createView, onNotRead, 3));
+                .execute(new DispatchRunnable(
+                        consentClient, this, consentRequestParameters, onUpdated, onUpdateFailed, 3));
     }
 
     public final void showConsentForm() {
         DispatchListener onConsentFormDismissedListener = new DispatchListener(25, this);
         SplashBillingListener onConsentInfoUpdateFailureListener = new SplashBillingListener(this);
-        ConsentComponents uMPClientIdManager = ConsentComponents.from(this);
-        FormLoader consentFormManager = (FormLoader) uMPClientIdManager.formLoader.get();
+        ConsentComponents consentComponents = ConsentComponents.from(this);
+        FormLoader consentFormManager = (FormLoader) consentComponents.formLoader.get();
         Handler handler = MainThread.handler;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
