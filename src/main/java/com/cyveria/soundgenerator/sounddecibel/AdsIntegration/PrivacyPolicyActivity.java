@@ -2,6 +2,7 @@ package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.view.Window;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,8 +23,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        // Feature 1 removes the title bar, and it must be requested before setContentView.
-        this.requestWindowFeature(1);
+        // The title bar must be removed before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(2131492896);
         this.policyWebView = (WebView) this.findViewById(2131296871);
         this.policyWebView.setWebViewClient(new PolicyWebViewClient(this));
