@@ -39,9 +39,8 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         com.cyveria.soundgenerator.sounddecibel.AdsIntegration.AboutUsActivity aboutUsActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // The shared text embeds this app's own package name, so it always points at
                 // whichever build is running.

@@ -20,9 +20,8 @@ public final class ExitClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         com.cyveria.soundgenerator.sounddecibel.AdsIntegration.ExitScreen exitScreen = this.exitScreen;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // finishAffinity also finishes the activities below this one in the same task,
                 // unlike finish.
