@@ -14,7 +14,7 @@ import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
 import handlers.SwitchCallback;
 
 import i1.AdRequest;
-import i1.h_2;
+import i1.AdView;
 
 /**
  * Work a screen posts to its UI thread; kind picks the job.
@@ -29,12 +29,12 @@ public final class UiTask implements Runnable {
     }
 
     // Puts a banner into the screen's ad container and asks for an ad.
-    public static h_2 loadBanner(Activity activity, FrameLayout container) {
-        h_2 banner = new h_2(activity);
+    public static AdView loadBanner(Activity activity, FrameLayout container) {
+        AdView banner = new AdView(activity);
         banner.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         container.removeAllViews();
         container.addView(banner);
-        banner.b(new AdRequest(new SwitchCallback(11)));
+        banner.loadAd(new AdRequest(new SwitchCallback(11)));
         return banner;
     }
 

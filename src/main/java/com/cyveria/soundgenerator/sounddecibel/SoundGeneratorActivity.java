@@ -21,8 +21,7 @@ import com.cyveria.soundgenerator.sounddecibel.HelperClasses.Knob;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import i1.h_2;
-import i1.j_2;
+import i1.AdView;
 
 import java.text.DecimalFormat;
 
@@ -46,7 +45,7 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
     public static final int NO_FLAGS = 0;
     public ToneGenerator tone;
     public FrameLayout adContainer;
-    public h_2 bannerAd;
+    public AdView bannerAd;
 
     public SoundGeneratorActivity() {
         decimalFormat = new DecimalFormat("#.00");
@@ -128,9 +127,8 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
 
     @Override
     public final void onDestroy() {
-        j_2 aVar = this.bannerAd;
-        if (aVar != null) {
-            aVar.a();
+        if (this.bannerAd != null) {
+            this.bannerAd.destroy();
         }
         // Muting and clearing tone.thread signal the audio loop to end; the busy wait yields until
         // it exits so no audio runs after destroy.
@@ -190,9 +188,8 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
 
     @Override
     public final void onPause() {
-        j_2 aVar = this.bannerAd;
-        if (aVar != null) {
-            aVar.c();
+        if (this.bannerAd != null) {
+            this.bannerAd.pause();
         }
         super.onPause();
     }
@@ -233,9 +230,8 @@ public class SoundGeneratorActivity extends AppCompatActivity implements SeekBar
     @Override
     public final void onResume() {
         super.onResume();
-        j_2 aVar = this.bannerAd;
-        if (aVar != null) {
-            aVar.d();
+        if (this.bannerAd != null) {
+            this.bannerAd.resume();
         }
     }
 

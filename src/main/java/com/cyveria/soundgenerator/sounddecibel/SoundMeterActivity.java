@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 
-import i1.j_2;
+import i1.BaseAdView;
 
 import pl.pawelkleczkowski.customgauge.CustomGauge;
 
@@ -68,7 +68,7 @@ public class SoundMeterActivity extends AppCompatActivity {
     public static final int ZERO = 0;
     public SoundMeterActivity activity;
     public SoundMeterActivity hostActivity;
-    public j_2 bannerAd;
+    public BaseAdView bannerAd;
     public LinearLayout footerLayout;
     public MeterPreferences meterPreferences;
     public CustomGauge gauge;
@@ -470,7 +470,7 @@ public class SoundMeterActivity extends AppCompatActivity {
         // The banner is null unless assigned elsewhere, so each lifecycle call checks it
         // first.
         if (bannerAd != null) {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         // The clock's timer thread would otherwise keep ticking into this destroyed screen.
         if (this.timerScheduler != null) {
@@ -501,7 +501,7 @@ public class SoundMeterActivity extends AppCompatActivity {
         // The banner is paused before the superclass pause, and resumed only after the
         // superclass resume.
         if (bannerAd != null) {
-            bannerAd.c();
+            bannerAd.pause();
         }
 
         super.onPause();
@@ -511,7 +511,7 @@ public class SoundMeterActivity extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
         if (bannerAd != null) {
-            bannerAd.d();
+            bannerAd.resume();
         }
 
     }

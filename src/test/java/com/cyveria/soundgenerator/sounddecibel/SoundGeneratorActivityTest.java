@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import config.AdSettings;
 
-import i1.h_2;
+import i1.AdView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -271,7 +271,7 @@ public class SoundGeneratorActivityTest {
         AdSettings.showBanner = true;
         launch();
         FrameLayout container = activity.findViewById(R.id.ad_view_container);
-        assertTrue(container.getChildAt(0) instanceof h_2);
+        assertTrue(container.getChildAt(0) instanceof AdView);
 
         Thread audio = activity.tone.thread;
         activity.onBackPressed();
@@ -280,6 +280,6 @@ public class SoundGeneratorActivityTest {
 
         controller.pause().stop().destroy();
         assertFalse(audio.isAlive());
-        assertTrue(((h_2) container.getChildAt(0)).destroyed);
+        assertTrue(((AdView) container.getChildAt(0)).destroyed);
     }
 }

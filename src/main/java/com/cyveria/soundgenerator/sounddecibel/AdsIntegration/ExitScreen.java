@@ -31,7 +31,7 @@ import com.cyveria.soundgenerator.sounddecibel.R;
 
 import i1.AdLoader;
 import i1.AdRequest;
-import i1.h_2;
+import i1.AdView;
 
 import p1.E_2;
 import p1.P0_2;
@@ -47,7 +47,7 @@ public class ExitScreen extends AppCompatActivity
     public static final int NO_FLAGS = 0;
     public FrameLayout adContainer;
     public NativeAd nativeAd;
-    public h_2 bannerAd;
+    public AdView bannerAd;
 
     @Override
     public final void onCreate(Bundle bundle)
@@ -134,7 +134,7 @@ public class ExitScreen extends AppCompatActivity
         // The banner field may stay null, so every lifecycle call checks it first.
         if (bannerAd != null)
         {
-            bannerAd.c();
+            bannerAd.pause();
         }
         super.onPause();
     }
@@ -145,7 +145,7 @@ public class ExitScreen extends AppCompatActivity
         super.onResume();
         if (bannerAd != null)
         {
-            bannerAd.d();
+            bannerAd.resume();
         }
     }
 
@@ -154,7 +154,7 @@ public class ExitScreen extends AppCompatActivity
     {
         if (bannerAd != null)
         {
-            bannerAd.a();
+            bannerAd.destroy();
         }
         // The native ad is destroyed before super so its resources go with this screen; a remote
         // failure is only logged.

@@ -18,7 +18,7 @@ import com.cyveria.soundgenerator.sounddecibel.R;
 
 import config.AdSettings;
 
-import i1.h_2;
+import i1.AdView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,7 +99,7 @@ public class ExitScreenTest {
     public void bannerFillsTheContainerAndFollowsTheScreen() {
         AdSettings.showBanner = true;
         ExitScreen screen = open();
-        h_2 banner = screen.bannerAd;
+        AdView banner = screen.bannerAd;
         FrameLayout container = screen.findViewById(R.id.ad_native_container);
         assertSame(banner, container.getChildAt(0));
         controller.pause();

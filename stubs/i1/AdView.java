@@ -3,8 +3,8 @@ package i1;
 
 import android.content.Context;
 
-public class h_2 extends j_2 {
-    public h_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -7,12 +7,12 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-public class j_2 extends FrameLayout {
+public class BaseAdView extends FrameLayout {
     public String adUnitId;
     public boolean paused;
     public boolean destroyed;
 
-    public j_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -21,19 +21,19 @@ public class j_2 extends FrameLayout {
     }
 
     // No network ads here: the load reports a failure on the main thread.
-    public final void b(AdRequest request) {
+    public final void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> Log.w("Ads", "Banner " + adUnitId + " failed to load: no fill"));
     }
 
-    public final void a() {
+    public final void destroy() {
         destroyed = true;
     }
 
-    public final void c() {
+    public final void pause() {
         paused = true;
     }
 
-    public final void d() {
+    public final void resume() {
         paused = false;
     }
 }
