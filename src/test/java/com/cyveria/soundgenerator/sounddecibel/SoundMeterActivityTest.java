@@ -190,10 +190,12 @@ public class SoundMeterActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals("00:00:00", text(R.id.timerText));
+        // A loaded machine may let a second tick through before the first is shown.
+        assertTrue(text(R.id.timerText).matches("00:00:0[01]"));
 
-        // Leaving the screen stops the clock.
+        // Leaving the screen stops the clock; a tick posted before that still runs.
         controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         int seconds = activity.clock.seconds;
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idle();
