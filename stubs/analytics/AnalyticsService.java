@@ -5,7 +5,7 @@ import com.google.android.gms.internal.ads.SI;
 
 import java.util.ArrayList;
 
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 public class AnalyticsService {
     public final AnalyticsHost host = new AnalyticsHost();
@@ -37,7 +37,7 @@ public class AnalyticsService {
     }
 
     public final Object getClock() {
-        return new DefaultClock();
+        return DefaultClock.getInstance();
     }
 
     public final void checkInitialized() {

@@ -1,7 +1,7 @@
 // Stand-in for Firebase Analytics' measurement upload service container: its components and pending tasks.
 package measurement;
 
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ public final class ServiceContainer {
     }
 
     public final Object getClock() {
-        return new DefaultClock();
+        return DefaultClock.getInstance();
     }
 
     public final void flushPending() {

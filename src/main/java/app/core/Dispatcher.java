@@ -117,7 +117,7 @@ import tasks.TaskSource;
 
 import text.Strings;
 
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import ui.ComponentImpl;
 import ui.DialogHost;

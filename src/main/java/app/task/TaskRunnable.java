@@ -11,7 +11,7 @@ import chartutil.AxisValue;
 import chartutil.ChartUtils;
 import chartutil.ThemeValues;
 import chartutil.ViewPortHandler;
-import time.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 import common.CallbackExecutor;
 import common.EventTaskHolder;
 import contexts.DefaultContext;

@@ -2,19 +2,22 @@ package com.google.android.gms.internal.ads;
 
 import android.view.View;
 
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.common.util.DefaultClock;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 public final class Il implements View.OnClickListener {
     public final Dm r;
-    public final K1.a_2 s;
+    public final Clock s;
     public A8 t;
     public Hl u;
     public String v;
     public Long w;
     public WeakReference x;
 
-    public Il(Dm clickReporter, K1.a_2 clock) {
+    public Il(Dm clickReporter, Clock clock) {
         this.r = clickReporter;
         this.s = clock;
     }
@@ -31,7 +34,7 @@ public final class Il implements View.OnClickListener {
             if (!(this.v == null || this.w == null)) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("id", this.v);
-                ((time.DefaultClock) this.s).getClass();
+                ((DefaultClock) this.s).getClass();
                 // Elapsed milliseconds since w was recorded, e.g. w = 1000 and now = 1750 gives
                 // "750".
                 hashMap.put("time_interval", String.valueOf(System.currentTimeMillis() - this.w.longValue()));
