@@ -49,7 +49,7 @@ public final class ToneGenerator implements Runnable {
             short[] samples = new short[bufferSize];
             double sampleRate = nativeOutputSampleRate;
             Double.isNaN(sampleRate);
-            double radiansPerHertz = 6.283185307179586d / sampleRate;
+            double radiansPerHertz = 2 * Math.PI / sampleRate;
             double smoothedFrequency = this.frequency;
             double phase = 0.0d;
             double smoothedLevel = 0.0d;
@@ -62,8 +62,8 @@ public final class ToneGenerator implements Runnable {
                     double phaseStep = smoothedFrequency * radiansPerHertz;
                     // Wrapping the phase by 2π once it passes π keeps it within about [-π, π],
                     // which the square and saw formulas rely on.
-                    if (phase >= 3.141592653589793d) {
-                        phaseStep -= 6.283185307179586d;
+                    if (phase >= Math.PI) {
+                        phaseStep -= 2 * Math.PI;
                     }
                     phase += phaseStep;
                     int shape = this.waveform;
@@ -74,7 +74,7 @@ public final class ToneGenerator implements Runnable {
                     } else {
                         if (shape == 2) {
                             // The saw rises from -level to +level across one wrapped period.
-                            samples[sample] = (short) ((int) Math.round((phase / 3.141592653589793d) * smoothedLevel));
+                            samples[sample] = (short) ((int) Math.round((phase / Math.PI) * smoothedLevel));
                         }
                         // Any other waveform leaves the buffer as it was.
                     }
