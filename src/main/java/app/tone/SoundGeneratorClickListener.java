@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.cyveria.soundgenerator.sounddecibel.SoundGeneratorActivity;
+import com.cyveria.soundgenerator.sounddecibel.R;
 
 /**
  * Controls for the tone generator; index 0 toggles play and pause, 1 picks square, 2 picks saw,
@@ -51,11 +52,11 @@ public final class SoundGeneratorClickListener implements View.OnClickListener {
                 // The button colours update even when no generator exists, so the highlight and
                 // the stored waveform can disagree until one is created.
                 soundGeneratorActivity.squareButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
-                soundGeneratorActivity.squareButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034884));
+                soundGeneratorActivity.squareButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_selected));
                 soundGeneratorActivity.sineButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8F8F9")));
-                soundGeneratorActivity.sineButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034896));
+                soundGeneratorActivity.sineButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_unselected));
                 soundGeneratorActivity.sawButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8F8F9")));
-                soundGeneratorActivity.sawButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034896));
+                soundGeneratorActivity.sawButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_unselected));
                 return;
             }
             case 2: {
@@ -64,11 +65,11 @@ public final class SoundGeneratorClickListener implements View.OnClickListener {
                     toneGenerator.waveform = 2;
                 }
                 soundGeneratorActivity.sawButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
-                soundGeneratorActivity.sawButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034884));
+                soundGeneratorActivity.sawButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_selected));
                 soundGeneratorActivity.sineButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8F8F9")));
-                soundGeneratorActivity.sineButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034896));
+                soundGeneratorActivity.sineButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_unselected));
                 soundGeneratorActivity.squareButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8F8F9")));
-                soundGeneratorActivity.squareButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034896));
+                soundGeneratorActivity.squareButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_unselected));
                 return;
             }
             default: {
@@ -77,11 +78,11 @@ public final class SoundGeneratorClickListener implements View.OnClickListener {
                     toneGenerator.waveform = 0;
                 }
                 soundGeneratorActivity.sineButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
-                soundGeneratorActivity.sineButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034884));
+                soundGeneratorActivity.sineButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_selected));
                 soundGeneratorActivity.sawButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8F8F9")));
-                soundGeneratorActivity.sawButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034896));
+                soundGeneratorActivity.sawButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_unselected));
                 soundGeneratorActivity.squareButton.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#F8F8F9")));
-                soundGeneratorActivity.squareButton.setTextColor(soundGeneratorActivity.getResources().getColor(2131034896));
+                soundGeneratorActivity.squareButton.setTextColor(soundGeneratorActivity.getResources().getColor(R.color.button_unselected));
                 return;
             }
         }

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.cyveria.soundgenerator.sounddecibel.SoundMeterActivity;
+import com.cyveria.soundgenerator.sounddecibel.R;
 
 import support.TimerHolder;
 
@@ -26,10 +27,10 @@ public final class SoundMeterClickListener implements View.OnClickListener {
         SoundMeterActivity soundMeterActivity = activity;
         switch (which) {
             case 0:
-                soundMeterActivity.startButtonPanel.setBackgroundResource(2131165450);
-                soundMeterActivity.stopButtonPanel.setBackgroundResource(2131165452);
-                soundMeterActivity.leftIcon.setImageResource(2131165454);
-                soundMeterActivity.rightIcon.setImageResource(2131165458);
+                soundMeterActivity.startButtonPanel.setBackgroundResource(R.drawable.panel_selected);
+                soundMeterActivity.stopButtonPanel.setBackgroundResource(R.drawable.panel_unselected);
+                soundMeterActivity.leftIcon.setImageResource(R.drawable.chart_icon_on);
+                soundMeterActivity.rightIcon.setImageResource(R.drawable.details_icon_off);
                 soundMeterActivity.firstLabel.setTextColor(Color.parseColor("#ffffff"));
                 soundMeterActivity.secondLabel.setTextColor(Color.parseColor("#242537"));
                 // Visibility 0 is VISIBLE and 8 is GONE; the two tabs swap these values.
@@ -37,10 +38,10 @@ public final class SoundMeterClickListener implements View.OnClickListener {
                 soundMeterActivity.footerLayout.setVisibility(8);
                 return;
             case 1:
-                soundMeterActivity.startButtonPanel.setBackgroundResource(2131165452);
-                soundMeterActivity.stopButtonPanel.setBackgroundResource(2131165450);
-                soundMeterActivity.leftIcon.setImageResource(2131165455);
-                soundMeterActivity.rightIcon.setImageResource(2131165456);
+                soundMeterActivity.startButtonPanel.setBackgroundResource(R.drawable.panel_unselected);
+                soundMeterActivity.stopButtonPanel.setBackgroundResource(R.drawable.panel_selected);
+                soundMeterActivity.leftIcon.setImageResource(R.drawable.chart_icon_off);
+                soundMeterActivity.rightIcon.setImageResource(R.drawable.details_icon_on);
                 soundMeterActivity.firstLabel.setTextColor(Color.parseColor("#242537"));
                 soundMeterActivity.secondLabel.setTextColor(Color.parseColor("#ffffff"));
                 soundMeterActivity.lineChart.setVisibility(8);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.cyveria.soundgenerator.sounddecibel.SweepGeneratorActivity;
+import com.cyveria.soundgenerator.sounddecibel.R;
 
 import generator.GeneratorSettings;
 import generator.SignalGenerator;
@@ -31,10 +32,10 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
         SweepGeneratorActivity sweepGeneratorActivity = activity;
         switch (which) {
             case 0: {
-                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(2131165311);
-                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(2131165465);
+                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(R.drawable.wave_option_selected);
+                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
                 sweepGeneratorActivity.squareWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
                 sweepGeneratorActivity.sineWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
@@ -53,10 +54,10 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(2131165311);
-                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(2131165465);
+                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(R.drawable.wave_option_selected);
+                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
                 sweepGeneratorActivity.triangleWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
                 sweepGeneratorActivity.sineWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.squareWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
@@ -76,10 +77,10 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(2131165311);
-                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(2131165465);
+                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(R.drawable.wave_option_selected);
+                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
                 sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
                 sweepGeneratorActivity.sineWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.squareWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
@@ -168,10 +169,10 @@ public final class SweepGeneratorClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(2131165311);
-                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(2131165465);
-                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(2131165465);
+                sweepGeneratorActivity.sineWaveOption.setBackgroundResource(R.drawable.wave_option_selected);
+                sweepGeneratorActivity.squareWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.triangleWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
+                sweepGeneratorActivity.sawWaveOption.setBackgroundResource(R.drawable.wave_option_unselected);
                 sweepGeneratorActivity.sineWaveIcon.setImageTintList(ColorStateList.valueOf(-1));
                 sweepGeneratorActivity.squareWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));
                 sweepGeneratorActivity.sawWaveIcon.setImageTintList(ColorStateList.valueOf(Color.parseColor("#242537")));

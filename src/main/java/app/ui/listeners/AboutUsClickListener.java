@@ -76,10 +76,10 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                     Resources resources = aboutUsActivity.getResources();
                     // The resource must be in raw; any other type is rejected before opening, and
                     // the failure is rethrown as IllegalStateException below.
-                    if (!"raw".equals(resources.getResourceTypeName(2131755039))) {
+                    if (!"raw".equals(resources.getResourceTypeName(R.raw.notices))) {
                         throw new IllegalStateException("not a raw resource");
                     }
-                    InputStream stream = resources.openRawResource(2131755039);
+                    InputStream stream = resources.openRawResource(R.raw.notices);
                     try {
                         // The library's parser reads the notices from the root element on.
                         result = NoticesXmlParser.parse(stream);
@@ -95,7 +95,7 @@ public final class AboutUsClickListener implements android.view.View.OnClickList
                 String content;
                 try {
                     NoticesHtmlBuilder htmlBuilder = NoticesHtmlBuilder.create(aboutUsActivity);
-                    aboutUsActivity.getResources().getString(2131820726);
+                    aboutUsActivity.getResources().getString(R.string.notices_default_style);
                     htmlBuilder.setShowFullLicenseText(false);
                     htmlBuilder.setNotices(result);
                     htmlBuilder.setStyle(style);

@@ -280,7 +280,7 @@ public class SoundMeterActivity extends AppCompatActivity {
             lineDataSet.drawFilled = true;
             lineDataSet.drawCirclesEnabled = false;
 
-            int fillColorResId = 2131034173;
+            int fillColorResId = R.color.chart_fill;
             int fillColor = ContextCompat.getColor(this, fillColorResId);
             if (lineDataSet.circleColors == null) {
                 lineDataSet.circleColors = new ArrayList<>();

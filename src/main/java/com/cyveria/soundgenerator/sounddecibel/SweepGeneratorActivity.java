@@ -97,29 +97,29 @@ public class SweepGeneratorActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        this.setContentView(2131492901);
-        Toolbar toolbar = (Toolbar) this.findViewById(2131296829);
+        this.setContentView(R.layout.activity_sweep_generator);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowTitleEnabled(false);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
         
-        startFrequencyInput = (TextInputEditText) this.findViewById(2131296481);
-        endFrequencyInput = (TextInputEditText) this.findViewById(2131296480);
-        this.durationInput = (TextInputEditText) this.findViewById(2131296479);
-        this.loopSwitch = this.findViewById(2131296792);
-        this.sineWaveIcon = (ImageView)this.findViewById(2131296554);
-        this.squareWaveIcon = (ImageView)this.findViewById(2131296555);
-        this.sawWaveIcon = (ImageView)this.findViewById(2131296556);
-        this.triangleWaveIcon = (ImageView)this.findViewById(2131296553);
-        this.sineWaveOption = (LinearLayout)this.findViewById(2131296575);
-        this.squareWaveOption = (LinearLayout)this.findViewById(2131296576);
-        this.triangleWaveOption = (LinearLayout)this.findViewById(2131296577);
-        this.sawWaveOption = (LinearLayout)this.findViewById(2131296574);
-        this.frequencyText = (TextView)this.findViewById(2131296853);
-        this.statusText = (TextView)this.findViewById(2131296503);
-        this.frequencyLayout = (LinearLayout)this.findViewById(2131296381);
-        this.playButton = (TextView)this.findViewById(2131296856);
+        startFrequencyInput = this.findViewById(R.id.start_frequency_input);
+        endFrequencyInput = this.findViewById(R.id.end_frequency_input);
+        this.durationInput = this.findViewById(R.id.duration_input);
+        this.loopSwitch = this.findViewById(R.id.loop_switch);
+        this.sineWaveIcon = this.findViewById(R.id.sine_icon);
+        this.squareWaveIcon = this.findViewById(R.id.square_icon);
+        this.sawWaveIcon = this.findViewById(R.id.saw_icon);
+        this.triangleWaveIcon = this.findViewById(R.id.triangle_icon);
+        this.sineWaveOption = this.findViewById(R.id.sine_option);
+        this.squareWaveOption = this.findViewById(R.id.square_option);
+        this.triangleWaveOption = this.findViewById(R.id.triangle_option);
+        this.sawWaveOption = this.findViewById(R.id.saw_option);
+        this.frequencyText = this.findViewById(R.id.sweep_frequency_text);
+        this.statusText = this.findViewById(R.id.status_text);
+        this.frequencyLayout = this.findViewById(R.id.frequency_layout);
+        this.playButton = this.findViewById(R.id.sweep_play_button);
         this.prefs = this.getSharedPreferences("volume_level", 0);
         this.prefsEditor = this.prefs.edit();
         this.sweepTimer = new Timer();
@@ -128,7 +128,7 @@ public class SweepGeneratorActivity extends AppCompatActivity
         settings.frequency = MathConstants.defaultFrequency;
         this.toneController = settings;
         this.audioManager = (AudioManager)this.getSystemService(Context.AUDIO_SERVICE);
-        this.volumeWarning = this.getResources().getString(2131820605);
+        this.volumeWarning = this.getResources().getString(R.string.volume_warning);
         this.applyVolumeSettings();
 
         this.playInLoop = this.prefs.getBoolean("play_in_loop", true);
@@ -294,9 +294,9 @@ public class SweepGeneratorActivity extends AppCompatActivity
         this.startFrequencyInput.setEnabled(true);
         this.endFrequencyInput.setEnabled(true);
         this.durationInput.setEnabled(true);
-        this.startFrequencyInput.setTextColor(this.getResources().getColor(2131034179));
-        this.endFrequencyInput.setTextColor(this.getResources().getColor(2131034179));
-        this.durationInput.setTextColor(this.getResources().getColor(2131034179));
+        this.startFrequencyInput.setTextColor(this.getResources().getColor(R.color.text_primary));
+        this.endFrequencyInput.setTextColor(this.getResources().getColor(R.color.text_primary));
+        this.durationInput.setTextColor(this.getResources().getColor(R.color.text_primary));
     }
 
     /**
@@ -406,9 +406,9 @@ public class SweepGeneratorActivity extends AppCompatActivity
         this.startFrequencyInput.setEnabled(false);
         this.endFrequencyInput.setEnabled(false);
         this.durationInput.setEnabled(false);
-        this.startFrequencyInput.setTextColor(this.getResources().getColor(2131034175));
-        this.endFrequencyInput.setTextColor(this.getResources().getColor(2131034175));
-        this.durationInput.setTextColor(this.getResources().getColor(2131034175));
+        this.startFrequencyInput.setTextColor(this.getResources().getColor(R.color.text_disabled));
+        this.endFrequencyInput.setTextColor(this.getResources().getColor(R.color.text_disabled));
+        this.durationInput.setTextColor(this.getResources().getColor(R.color.text_disabled));
 
         // isPlaying is set after this block, so a saved timer is scheduled as the sweep starts.
         if (!this.isPlaying && this.timerValue != 0)

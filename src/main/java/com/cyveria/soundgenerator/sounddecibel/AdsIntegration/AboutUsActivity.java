@@ -3,12 +3,13 @@ package com.cyveria.soundgenerator.sounddecibel.AdsIntegration;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
 import app.ui.listeners.AboutUsClickListener;
+
+import com.cyveria.soundgenerator.sounddecibel.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,20 +36,20 @@ public class AboutUsActivity extends AppCompatActivity
     public final void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        this.setContentView(2131492892);
-        this.termsText = (TextView) this.findViewById(2131296850);
+        this.setContentView(R.layout.activity_about_us);
+        this.termsText = this.findViewById(R.id.terms_text);
         SpannableString spannableString = new SpannableString("Terms and Privacy Policy");
         // The underline covers the whole string, so the text reads as a link.
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), NO_FLAGS);
         this.termsText.setText(spannableString);
-        Toolbar toolbar = (Toolbar) this.findViewById(2131296829);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         this.getSupportActionBar().setDisplayShowHomeEnabled(true);
-        ((TextView)this.findViewById(2131296842)).setText("1.2.0");
-        ((LinearLayout)this.findViewById(2131296378)).setOnClickListener(new AboutUsClickListener(this, 0));
-        ((LinearLayout)this.findViewById(2131296377)).setOnClickListener(new AboutUsClickListener(this, 1));
-        ((LinearLayout)this.findViewById(2131296375)).setOnClickListener(new AboutUsClickListener(this, 2));
+        ((TextView)this.findViewById(R.id.version_text)).setText("1.2.0");
+        this.findViewById(R.id.row_share).setOnClickListener(new AboutUsClickListener(this, 0));
+        this.findViewById(R.id.row_rate).setOnClickListener(new AboutUsClickListener(this, 1));
+        this.findViewById(R.id.row_licences).setOnClickListener(new AboutUsClickListener(this, 2));
         this.termsText.setOnClickListener(new AboutUsClickListener(this, 3));
     }
 }

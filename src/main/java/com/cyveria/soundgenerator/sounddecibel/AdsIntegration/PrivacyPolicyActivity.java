@@ -7,6 +7,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cyveria.soundgenerator.sounddecibel.R;
+
 import web.PolicyWebViewClient;
 
 public class PrivacyPolicyActivity extends AppCompatActivity
@@ -25,8 +27,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity
         super.onCreate(bundle);
         // The title bar must be removed before setContentView.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.setContentView(2131492896);
-        this.policyWebView = (WebView) this.findViewById(2131296871);
+        this.setContentView(R.layout.activity_privacy_policy);
+        this.policyWebView = this.findViewById(R.id.policy_web_view);
         this.policyWebView.setWebViewClient(new PolicyWebViewClient(this));
         // Wide viewport with overview mode fits the page width to the screen; zoom lets users
         // scale it.
