@@ -30,7 +30,7 @@ public final class AppUpdateResultListener implements OnSuccessListener {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         switch (which) {
             case 0: {
-                // Only install status 11 finishes the pending update.
+                // Only a downloaded update is completed.
                 if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     mainActivity.mAppManager.completeUpdate();
                     return;
@@ -38,7 +38,7 @@ public final class AppUpdateResultListener implements OnSuccessListener {
                 return;
             }
             default: {
-                // Only update availability 2 leads on to the update flow.
+                // Only an available update leads on to the update flow.
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // The default options ask for an immediate update and do not allow asset pack
                     // deletion.

@@ -107,8 +107,7 @@ public class BassWooferTestActivity extends AppCompatActivity implements View.On
             }
         }
 
-        // A muted music stream shows the warning so the user knows
-        // why nothing is heard.
+        // A muted music stream shows the warning so the user knows why nothing is heard.
         if (this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == 0) {
             if (!this.isPlaying) {
                 Toast.makeText(this, "" + this.warningText, Toast.LENGTH_LONG).show();
